@@ -1,0 +1,2039 @@
+package com.torretia.japacounter;
+
+import android.os.Bundle;
+
+import co.enhance.EnhanceConnector;
+
+import com.google.appinventor.components.runtime.ActivityStarter;
+import com.google.appinventor.components.runtime.AppInventorCompatActivity;
+import com.google.appinventor.components.runtime.Button;
+import com.google.appinventor.components.runtime.Component;
+import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.Form;
+import com.google.appinventor.components.runtime.HandlesEventDispatching;
+import com.google.appinventor.components.runtime.ImagePicker;
+import com.google.appinventor.components.runtime.Sharing;
+import com.google.appinventor.components.runtime.TableArrangement;
+import com.google.appinventor.components.runtime.TinyDB;
+import com.google.appinventor.components.runtime.VerticalArrangement;
+import com.google.appinventor.components.runtime.errors.PermissionException;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
+import com.google.appinventor.components.runtime.util.RetValManager;
+import com.google.appinventor.components.runtime.util.RuntimeErrorAlert;
+import com.google.youngandroid.runtime;
+
+import gnu.expr.Language;
+import gnu.expr.ModuleBody;
+import gnu.expr.ModuleInfo;
+import gnu.expr.ModuleMethod;
+import gnu.kawa.functions.Format;
+import gnu.kawa.functions.GetNamedPart;
+import gnu.kawa.functions.IsEqual;
+import gnu.kawa.reflect.Invoke;
+import gnu.kawa.reflect.SlotGet;
+import gnu.kawa.reflect.SlotSet;
+import gnu.lists.Consumer;
+import gnu.lists.FString;
+import gnu.lists.LList;
+import gnu.lists.Pair;
+import gnu.lists.PairWithPosition;
+import gnu.lists.VoidConsumer;
+import gnu.mapping.CallContext;
+import gnu.mapping.Environment;
+import gnu.mapping.Procedure;
+import gnu.mapping.SimpleSymbol;
+import gnu.mapping.Symbol;
+import gnu.mapping.Values;
+import gnu.math.IntNum;
+
+import kawa.lang.Promise;
+import kawa.lib.lists;
+import kawa.lib.misc;
+import kawa.lib.strings;
+import kawa.standard.Scheme;
+
+/**
+ * Main screen of the app: builds its components and dispatches their events.
+ */
+public class Screen1 extends Form implements Runnable {
+
+	//Form state
+	public static Screen1 Screen1;
+	public Boolean $Stdebug$Mnform$St;
+	public LList components$Mnto$Mncreate;
+	public LList events$Mnto$Mnregister;
+	public LList form$Mndo$Mnafter$Mncreation;
+	public Environment form$Mnenvironment;
+	public Symbol form$Mnname$Mnsymbol;
+	public Environment global$Mnvar$Mnenvironment;
+	public LList global$Mnvars$Mnto$Mncreate;
+
+	//Event handlers
+	public Object Screen1$Initialize() throws Throwable {
+		runtime.setThisForm();
+		// If a banner ad is ready, it is shown at "bottom". Otherwise "Ad not loaded home" is
+		// logged. The handler returns whichever call ran.
+		Object $cond$1 = (runtime.callComponentMethod
+			(enhanceConnector1Sym,
+			isBannerAdReadySym,
+			LList.Empty,
+			LList.Empty)) != Boolean.FALSE ? (runtime.callComponentMethod
+			(enhanceConnector1Sym,
+			showBannerAdSym,
+			LList.list1
+				("bottom"),
+			showBannerAdPos)) :  (runtime.callComponentMethod
+			(enhanceConnector1Sym,
+			logEventSym,
+			LList.list1
+				("Ad not loaded home"),
+			logEventPos));
+		return $cond$1;
+	}
+	/**
+	 * ActivityStarter1 has no designer properties, so Action and DataUri are set on every click
+	 * before the activity starts.
+	 */
+	public Object Rate$Click() throws Throwable {
+		runtime.setThisForm();
+		runtime.setAndCoerceProperty$Ex
+			(activityStarter1Sym,
+			actionSym,
+			"android.intent.action.VIEW",
+			textSym);
+		runtime.setAndCoerceProperty$Ex
+			(activityStarter1Sym,
+			dataUriSym,
+			"https://play.google.com/store/apps/details?id=com.example.japacounter",
+			textSym);
+		return (runtime.callComponentMethod
+			(activityStarter1Sym,
+			startActivitySym,
+			LList.Empty,
+			LList.Empty));
+	}
+	/**
+	 * The message shared is the store link text and nothing else.
+	 */
+	public Object Share$Click() throws Throwable {
+		runtime.setThisForm();
+		return (runtime.callComponentMethod
+			(sharing1Sym,
+			shareMessageSym,
+			LList.list1
+				("https://play.google.com/store/apps/details?id=com.example.japacounter"),
+			shareClickPos));
+	}
+	/**
+	 * This button opens the screen named "Complete", not one named after the button.
+	 */
+	public Object Statics$Click() throws Throwable {
+		runtime.setThisForm();
+		return (runtime.callYailPrimitive
+			(runtime.open$Mnanother$Mnscreen,
+			LList.list1
+				("Complete"),
+			staticsClickPos,
+			"open another screen"));
+	}
+	public Object mantra$Click() throws Throwable {
+		runtime.setThisForm();
+		return (runtime.callYailPrimitive
+			(runtime.open$Mnanother$Mnscreen,
+			LList.list1
+				("AddMantra"),
+			mantraClickPos,
+			"open another screen"));
+	}
+	/**
+	 * Saves the picked image and then moves to the "Japamala" screen.
+	 */
+	public Object setphoto$AfterPicking() throws Throwable {
+		runtime.setThisForm();
+		// The Selection is stored under tag "Photo" in the "setting" namespace before the screen
+		// switch is requested.
+		runtime.callComponentMethod
+			(settingSym,
+			storeValueSym,
+			LList.list2
+				("Photo",
+				((runtime.get$Mnproperty.apply2((setphotoSym), selectionSym)))),
+			setphotoCallArgsPos);
+		// The screen name must match an existing screen exactly, including case.
+		return (runtime.callYailPrimitive
+			(runtime.open$Mnanother$Mnscreen,
+			LList.list1
+				("Japamala"),
+			setphotoAfterPickingPos,
+			"open another screen"));
+	}
+	public Object Purpose$Click() throws Throwable {
+		runtime.setThisForm();
+		return (runtime.callYailPrimitive
+			(runtime.open$Mnanother$Mnscreen,
+			LList.list1
+				("Purpose"),
+			purposeClickPos,
+			"open another screen"));
+	}
+	public Object Japamala$Click() throws Throwable {
+		runtime.setThisForm();
+		return (runtime.callYailPrimitive
+			(runtime.open$Mnanother$Mnscreen,
+			LList.list1
+				("Japamala"),
+			japamalaClickPos,
+			"open another screen"));
+	}
+	public Object Meditation$Click() throws Throwable {
+		runtime.setThisForm();
+		return (runtime.callYailPrimitive
+			(runtime.open$Mnanother$Mnscreen,
+			LList.list1
+				("Meditation"),
+			meditationClickPos,
+			"open another screen"));
+	}
+
+	//Component definitions
+	public VerticalArrangement VerticalArrangement1;
+	/**
+	 * Each field here is filled by name in $define, so a field name must equal its component
+	 * symbol. Renaming one without the other leaves the field null.
+	 */
+	public TableArrangement TableArrangement1;
+	public Button Rate;
+	public Button Share;
+	public Button Statics;
+	public Button mantra;
+	public ImagePicker setphoto;
+	public Button Purpose;
+	public Button Japamala;
+	public Button Meditation;
+	public TinyDB setting;
+	public ActivityStarter ActivityStarter1;
+	public Sharing Sharing1;
+	public EnhanceConnector EnhanceConnector1;
+
+	//Component initialization
+	static ModuleMethod nullValueThunk = null;
+	/**
+	 * Always returns null. It is the value given to *the-null-value*.
+	 */
+	static Object nullValueThunkBody () {
+		return null;
+	} //end nullValueThunkBody 
+	/**
+	 * This is the initializer queued outside the REPL. initVerticalArrangement sets the same
+	 * properties for the REPL path, so the two must be kept in step.
+	 */
+	static ModuleMethod initVerticalArrangement2 = null;
+	static Object initVerticalArrangement2 () throws Throwable {
+		runtime.setAndCoerceProperty$Ex
+			(verticalArrangement1Sym,
+			alignHorizontalSym,
+			int3,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(verticalArrangement1Sym,
+			alignVerticalSym,
+			int2,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(verticalArrangement1Sym,
+			backgroundColorSym,
+			int16777215,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(verticalArrangement1Sym,
+			heightSym,
+			intNeg1060,
+			numberSym);
+		return (runtime.setAndCoerceProperty$Ex
+			(verticalArrangement1Sym,
+			widthSym,
+			intNeg1090,
+			numberSym));
+	} //end initVerticalArrangement2 
+	static ModuleMethod initTableArrangement2 = null;
+	/**
+	 * Makes a 3×3 grid. Buttons take (column, row) cells: Japamala (0,0), Meditation (2,0),
+	 * Purpose (0,1), setphoto (1,1), mantra (2,1), Rate (0,2), Share (1,2), Statics (2,2). Cell
+	 * (1,0) is left empty.
+	 */
+	static Object initTableArrangement2 () throws Throwable {
+		runtime.setAndCoerceProperty$Ex
+			(tableArrangement1Sym,
+			columnsSym,
+			int3,
+			numberSym);
+		return (runtime.setAndCoerceProperty$Ex
+			(tableArrangement1Sym,
+			rowsSym,
+			int3,
+			numberSym));
+	} //end initTableArrangement2 
+	static ModuleMethod initRateButton2 = null;
+	static Object initRateButton2 () throws Throwable {
+		runtime.setAndCoerceProperty$Ex
+			(rateSym,
+			backgroundColorSym,
+			gold8,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(rateSym,
+			columnSym,
+			int0,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(rateSym,
+			rowSym,
+			int2,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(rateSym,
+			shapeSym,
+			int3,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(rateSym,
+			textPropSym,
+			"Rate App",
+			textSym);
+		return (runtime.setAndCoerceProperty$Ex
+			(rateSym,
+			textColorSym,
+			red8,
+			numberSym));
+	} //end initRateButton2 
+	static ModuleMethod initShareButton2 = null;
+	static Object initShareButton2 () throws Throwable {
+		runtime.setAndCoerceProperty$Ex
+			(shareSym,
+			backgroundColorSym,
+			gold7,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(shareSym,
+			columnSym,
+			int1,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(shareSym,
+			rowSym,
+			int2,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(shareSym,
+			shapeSym,
+			int3,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(shareSym,
+			textPropSym,
+			"Share App",
+			textSym);
+		return (runtime.setAndCoerceProperty$Ex
+			(shareSym,
+			textColorSym,
+			red7,
+			numberSym));
+	} //end initShareButton2 
+	static ModuleMethod initStaticsButton2 = null;
+	static Object initStaticsButton2 () throws Throwable {
+		runtime.setAndCoerceProperty$Ex
+			(staticsSym,
+			backgroundColorSym,
+			gold6,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(staticsSym,
+			columnSym,
+			int2,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(staticsSym,
+			rowSym,
+			int2,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(staticsSym,
+			shapeSym,
+			int3,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(staticsSym,
+			textPropSym,
+			"Statics ",
+			textSym);
+		return (runtime.setAndCoerceProperty$Ex
+			(staticsSym,
+			textColorSym,
+			red6,
+			numberSym));
+	} //end initStaticsButton2 
+	static ModuleMethod initMantraButton2 = null;
+	static Object initMantraButton2 () throws Throwable {
+		runtime.setAndCoerceProperty$Ex
+			(mantraSym,
+			backgroundColorSym,
+			gold5,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(mantraSym,
+			columnSym,
+			int2,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(mantraSym,
+			rowSym,
+			int1,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(mantraSym,
+			shapeSym,
+			int3,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(mantraSym,
+			textPropSym,
+			"Mantra",
+			textSym);
+		return (runtime.setAndCoerceProperty$Ex
+			(mantraSym,
+			textColorSym,
+			red5,
+			numberSym));
+	} //end initMantraButton2 
+	static ModuleMethod initSetphotoPicker2 = null;
+	static Object initSetphotoPicker2 () throws Throwable {
+		runtime.setAndCoerceProperty$Ex
+			(setphotoSym,
+			backgroundColorSym,
+			gold4,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(setphotoSym,
+			columnSym,
+			int1,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(setphotoSym,
+			rowSym,
+			int1,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(setphotoSym,
+			shapeSym,
+			int3,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(setphotoSym,
+			textPropSym,
+			"Photo",
+			textSym);
+		return (runtime.setAndCoerceProperty$Ex
+			(setphotoSym,
+			textColorSym,
+			red4,
+			numberSym));
+	} //end initSetphotoPicker2 
+	static ModuleMethod initPurposeButton2 = null;
+	static Object initPurposeButton2 () throws Throwable {
+		runtime.setAndCoerceProperty$Ex
+			(purposeSym,
+			backgroundColorSym,
+			gold3,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(purposeSym,
+			columnSym,
+			int0,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(purposeSym,
+			rowSym,
+			int1,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(purposeSym,
+			shapeSym,
+			int3,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(purposeSym,
+			textPropSym,
+			"Purpose",
+			textSym);
+		return (runtime.setAndCoerceProperty$Ex
+			(purposeSym,
+			textColorSym,
+			red3,
+			numberSym));
+	} //end initPurposeButton2 
+	static ModuleMethod initJapamalaButton2 = null;
+	static Object initJapamalaButton2 () throws Throwable {
+		runtime.setAndCoerceProperty$Ex
+			(japamalaSym,
+			backgroundColorSym,
+			gold2,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(japamalaSym,
+			columnSym,
+			int0,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(japamalaSym,
+			fontBoldSym,
+			Boolean.TRUE,
+			booleanSym);
+		runtime.setAndCoerceProperty$Ex
+			(japamalaSym,
+			fontSizeSym,
+			int14,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(japamalaSym,
+			heightSym,
+			int100,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(japamalaSym,
+			imageSym,
+			"malacrop.jpg",
+			textSym);
+		runtime.setAndCoerceProperty$Ex
+			(japamalaSym,
+			rowSym,
+			int0,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(japamalaSym,
+			shapeSym,
+			int3,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(japamalaSym,
+			textPropSym,
+			"Japa Mala",
+			textSym);
+		runtime.setAndCoerceProperty$Ex
+			(japamalaSym,
+			textColorSym,
+			red2,
+			numberSym);
+		return (runtime.setAndCoerceProperty$Ex
+			(japamalaSym,
+			widthSym,
+			int100,
+			numberSym));
+	} //end initJapamalaButton2 
+	static ModuleMethod initMeditationButton2 = null;
+	/**
+	 * Unlike Japamala, no FontSize or Shape is set, so those keep the Button defaults.
+	 */
+	static Object initMeditationButton2 () throws Throwable {
+		runtime.setAndCoerceProperty$Ex
+			(meditationSym,
+			backgroundColorSym,
+			gold1,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(meditationSym,
+			columnSym,
+			int2,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(meditationSym,
+			fontBoldSym,
+			Boolean.TRUE,
+			booleanSym);
+		runtime.setAndCoerceProperty$Ex
+			(meditationSym,
+			heightSym,
+			int100,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(meditationSym,
+			imageSym,
+			"meditation-g66c2c0f3d_1280.jpg",
+			textSym);
+		runtime.setAndCoerceProperty$Ex
+			(meditationSym,
+			rowSym,
+			int0,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(meditationSym,
+			textPropSym,
+			"Meditation",
+			textSym);
+		runtime.setAndCoerceProperty$Ex
+			(meditationSym,
+			textColorSym,
+			red1,
+			numberSym);
+		return (runtime.setAndCoerceProperty$Ex
+			(meditationSym,
+			widthSym,
+			int100,
+			numberSym));
+	} //end initMeditationButton2 
+	static ModuleMethod initSettingTinyDb2 = null;
+	/**
+	 * The "Photo" value stored by setphoto$AfterPicking goes under this namespace. A TinyDB
+	 * elsewhere has to use "setting" to read it.
+	 */
+	static Object initSettingTinyDb2 () throws Throwable {
+		return (runtime.setAndCoerceProperty$Ex
+			(settingSym,
+			namespaceSym,
+			"setting",
+			textSym));
+	} //end initSettingTinyDb2 
+	static ModuleMethod initVerticalArrangement = null;
+	/**
+	 * This is the REPL counterpart of initVerticalArrangement2 and must set the same values.
+	 */
+	static Object initVerticalArrangement () throws Throwable {
+		runtime.setAndCoerceProperty$Ex
+			(verticalArrangement1Sym,
+			alignHorizontalSym,
+			int3,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(verticalArrangement1Sym,
+			alignVerticalSym,
+			int2,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(verticalArrangement1Sym,
+			backgroundColorSym,
+			int16777215,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(verticalArrangement1Sym,
+			heightSym,
+			intNeg1060,
+			numberSym);
+		return (runtime.setAndCoerceProperty$Ex
+			(verticalArrangement1Sym,
+			widthSym,
+			intNeg1090,
+			numberSym));
+	} //end initVerticalArrangement 
+	static ModuleMethod initTableArrangement = null;
+	static Object initTableArrangement () throws Throwable {
+		runtime.setAndCoerceProperty$Ex
+			(tableArrangement1Sym,
+			columnsSym,
+			int3,
+			numberSym);
+		return (runtime.setAndCoerceProperty$Ex
+			(tableArrangement1Sym,
+			rowsSym,
+			int3,
+			numberSym));
+	} //end initTableArrangement 
+	static ModuleMethod initRateButton = null;
+	static Object initRateButton () throws Throwable {
+		runtime.setAndCoerceProperty$Ex
+			(rateSym,
+			backgroundColorSym,
+			gold8,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(rateSym,
+			columnSym,
+			int0,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(rateSym,
+			rowSym,
+			int2,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(rateSym,
+			shapeSym,
+			int3,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(rateSym,
+			textPropSym,
+			"Rate App",
+			textSym);
+		return (runtime.setAndCoerceProperty$Ex
+			(rateSym,
+			textColorSym,
+			red8,
+			numberSym));
+	} //end initRateButton 
+	static ModuleMethod initShareButton = null;
+	static Object initShareButton () throws Throwable {
+		runtime.setAndCoerceProperty$Ex
+			(shareSym,
+			backgroundColorSym,
+			gold7,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(shareSym,
+			columnSym,
+			int1,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(shareSym,
+			rowSym,
+			int2,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(shareSym,
+			shapeSym,
+			int3,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(shareSym,
+			textPropSym,
+			"Share App",
+			textSym);
+		return (runtime.setAndCoerceProperty$Ex
+			(shareSym,
+			textColorSym,
+			red7,
+			numberSym));
+	} //end initShareButton 
+	static ModuleMethod initStaticsButton = null;
+	static Object initStaticsButton () throws Throwable {
+		runtime.setAndCoerceProperty$Ex
+			(staticsSym,
+			backgroundColorSym,
+			gold6,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(staticsSym,
+			columnSym,
+			int2,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(staticsSym,
+			rowSym,
+			int2,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(staticsSym,
+			shapeSym,
+			int3,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(staticsSym,
+			textPropSym,
+			"Statics ",
+			textSym);
+		return (runtime.setAndCoerceProperty$Ex
+			(staticsSym,
+			textColorSym,
+			red6,
+			numberSym));
+	} //end initStaticsButton 
+	static ModuleMethod initMantraButton = null;
+	static Object initMantraButton () throws Throwable {
+		runtime.setAndCoerceProperty$Ex
+			(mantraSym,
+			backgroundColorSym,
+			gold5,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(mantraSym,
+			columnSym,
+			int2,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(mantraSym,
+			rowSym,
+			int1,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(mantraSym,
+			shapeSym,
+			int3,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(mantraSym,
+			textPropSym,
+			"Mantra",
+			textSym);
+		return (runtime.setAndCoerceProperty$Ex
+			(mantraSym,
+			textColorSym,
+			red5,
+			numberSym));
+	} //end initMantraButton 
+	static ModuleMethod initSetphotoPicker = null;
+	static Object initSetphotoPicker () throws Throwable {
+		runtime.setAndCoerceProperty$Ex
+			(setphotoSym,
+			backgroundColorSym,
+			gold4,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(setphotoSym,
+			columnSym,
+			int1,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(setphotoSym,
+			rowSym,
+			int1,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(setphotoSym,
+			shapeSym,
+			int3,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(setphotoSym,
+			textPropSym,
+			"Photo",
+			textSym);
+		return (runtime.setAndCoerceProperty$Ex
+			(setphotoSym,
+			textColorSym,
+			red4,
+			numberSym));
+	} //end initSetphotoPicker 
+	static ModuleMethod initPurposeButton = null;
+	static Object initPurposeButton () throws Throwable {
+		runtime.setAndCoerceProperty$Ex
+			(purposeSym,
+			backgroundColorSym,
+			gold3,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(purposeSym,
+			columnSym,
+			int0,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(purposeSym,
+			rowSym,
+			int1,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(purposeSym,
+			shapeSym,
+			int3,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(purposeSym,
+			textPropSym,
+			"Purpose",
+			textSym);
+		return (runtime.setAndCoerceProperty$Ex
+			(purposeSym,
+			textColorSym,
+			red3,
+			numberSym));
+	} //end initPurposeButton 
+	static ModuleMethod initJapamalaButton = null;
+	static Object initJapamalaButton () throws Throwable {
+		runtime.setAndCoerceProperty$Ex
+			(japamalaSym,
+			backgroundColorSym,
+			gold2,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(japamalaSym,
+			columnSym,
+			int0,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(japamalaSym,
+			fontBoldSym,
+			Boolean.TRUE,
+			booleanSym);
+		runtime.setAndCoerceProperty$Ex
+			(japamalaSym,
+			fontSizeSym,
+			int14,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(japamalaSym,
+			heightSym,
+			int100,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(japamalaSym,
+			imageSym,
+			"malacrop.jpg",
+			textSym);
+		runtime.setAndCoerceProperty$Ex
+			(japamalaSym,
+			rowSym,
+			int0,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(japamalaSym,
+			shapeSym,
+			int3,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(japamalaSym,
+			textPropSym,
+			"Japa Mala",
+			textSym);
+		runtime.setAndCoerceProperty$Ex
+			(japamalaSym,
+			textColorSym,
+			red2,
+			numberSym);
+		return (runtime.setAndCoerceProperty$Ex
+			(japamalaSym,
+			widthSym,
+			int100,
+			numberSym));
+	} //end initJapamalaButton 
+	static ModuleMethod initMeditationButton = null;
+	static Object initMeditationButton () throws Throwable {
+		runtime.setAndCoerceProperty$Ex
+			(meditationSym,
+			backgroundColorSym,
+			gold1,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(meditationSym,
+			columnSym,
+			int2,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(meditationSym,
+			fontBoldSym,
+			Boolean.TRUE,
+			booleanSym);
+		runtime.setAndCoerceProperty$Ex
+			(meditationSym,
+			heightSym,
+			int100,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(meditationSym,
+			imageSym,
+			"meditation-g66c2c0f3d_1280.jpg",
+			textSym);
+		runtime.setAndCoerceProperty$Ex
+			(meditationSym,
+			rowSym,
+			int0,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(meditationSym,
+			textPropSym,
+			"Meditation",
+			textSym);
+		runtime.setAndCoerceProperty$Ex
+			(meditationSym,
+			textColorSym,
+			red1,
+			numberSym);
+		return (runtime.setAndCoerceProperty$Ex
+			(meditationSym,
+			widthSym,
+			int100,
+			numberSym));
+	} //end initMeditationButton 
+	static ModuleMethod initSettingTinyDb = null;
+	static Object initSettingTinyDb () throws Throwable {
+		return (runtime.setAndCoerceProperty$Ex
+			(settingSym,
+			namespaceSym,
+			"setting",
+			textSym));
+	} //end initSettingTinyDb 
+	static ModuleMethod initScreen = null;
+	/**
+	 * Screen properties are applied through the promise that run() queues. The REPL branch in
+	 * run() repeats the same values inline.
+	 */
+	static Object initScreen () throws Throwable {
+		runtime.setAndCoerceProperty$Ex
+			(screen1Sym,
+			alignHorizontalSym,
+			int3,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(screen1Sym,
+			appNameSym,
+			"japacounter",
+			textSym);
+		runtime.setAndCoerceProperty$Ex
+			(screen1Sym,
+			backgroundImageSym,
+			"frame-1210491_1280.png",
+			textSym);
+		runtime.setAndCoerceProperty$Ex
+			(screen1Sym,
+			iconSym,
+			"malacrop.jpg",
+			textSym);
+		runtime.setAndCoerceProperty$Ex
+			(screen1Sym,
+			showListsAsJsonSym,
+			Boolean.TRUE,
+			booleanSym);
+		runtime.setAndCoerceProperty$Ex
+			(screen1Sym,
+			sizingSym,
+			"Responsive",
+			textSym);
+		runtime.setAndCoerceProperty$Ex
+			(screen1Sym,
+			titleSym,
+			"Screen1",
+			textSym);
+		return (runtime.setAndCoerceProperty$Ex
+			(screen1Sym,
+			titleVisibleSym,
+			Boolean.FALSE,
+			booleanSym));
+	} //end initScreen 
+	static final SimpleSymbol lookupHandlerSym;
+	static final SimpleSymbol dispatchGenericEventSym;
+	static final SimpleSymbol dispatchEventSym;
+	static final SimpleSymbol sendErrorSym;
+	static final SimpleSymbol addToFormDoAfterCreationSym;
+	static final SimpleSymbol addToGlobalVarsSym;
+	static final SimpleSymbol addToComponentsSym;
+	static final SimpleSymbol addToEventsSym;
+	static final SimpleSymbol addToGlobalVarEnvironmentSym;
+	static final SimpleSymbol isBoundInFormEnvironmentSym;
+	static final SimpleSymbol lookupInFormEnvironmentSym;
+	static final SimpleSymbol addToFormEnvironmentSym;
+	static final SimpleSymbol androidLogFormSym;
+	static final SimpleSymbol getSimpleNameSym;
+	public final ModuleMethod get$Mnsimple$Mnname;
+	/**
+	 * The unqualified class name, such as "Button", is the part that generic event handler names
+	 * are built from.
+	 */
+	public String getSimpleName(Object component) {
+		return (component.getClass().getSimpleName());
+	}
+	public final ModuleMethod onCreate;
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		// This is set before super.onCreate, so the mode is already in effect while the base form
+		// runs its creation.
+		AppInventorCompatActivity.setClassicModeFromYail(true);
+		super.onCreate(savedInstanceState);
+	}
+	public final ModuleMethod android$Mnlog$Mnform;
+	/**
+	 * The body is empty, so messages passed here go nowhere. Callers still format their strings.
+	 */
+	public void androidLogForm(Object message) {  }
+	public final ModuleMethod add$Mnto$Mnform$Mnenvironment;
+	/**
+	 * Put replaces an existing binding, so registering the same name twice keeps the later value.
+	 */
+	public void addToFormEnvironment(Symbol name, Object value) {
+		androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, Screen1.this.form$Mnenvironment, value));
+		Screen1.this.form$Mnenvironment.put(name, value);
+	}
+	public final ModuleMethod lookup$Mnin$Mnform$Mnenvironment;
+	public Object lookupInFormEnvironment(Symbol name) {
+		// Boolean.FALSE is the "not found" marker that the event dispatchers test for.
+		return lookupInFormEnvironment(name, Boolean.FALSE);
+	}
+	/**
+	 * Returns defaultValue when the environment is not yet created or the name is unbound. A
+	 * stored value of Boolean.FALSE therefore cannot be told apart from "unbound".
+	 */
+	public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
+		boolean bind$Qu = Screen1.this.form$Mnenvironment != null && Screen1.this.form$Mnenvironment.isBound(name);
+		return bind$Qu ? form$Mnenvironment.get(name) :
+			defaultValue;
+	}
+	public final ModuleMethod is$Mnbound$Mnin$Mnform$Mnenvironment;
+	public boolean isBoundInFormEnvironment(Symbol name) {
+		return Screen1.this.form$Mnenvironment.isBound(name);
+	}
+	public final ModuleMethod add$Mnto$Mnglobal$Mnvar$Mnenvironment;
+	public void addToGlobalVarEnvironment(Symbol name, Object value) {
+		androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, Screen1.this.global$Mnvar$Mnenvironment, value));
+		Screen1.this.global$Mnvar$Mnenvironment.put(name, value);
+	}
+	public final ModuleMethod add$Mnto$Mnevents;
+	public void addToEvents(Object componentName, Object eventName) {
+		events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), events$Mnto$Mnregister);
+	}
+	public final ModuleMethod add$Mnto$Mncomponents;
+	public void addToComponents(Object containerName, Object componentType, Object componentName, Object init) {
+		// Each entry is (container type name initializer). $define reads them back by position
+		// with car, cadr, caddr and cadddr.
+		components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName, init), components$Mnto$Mncreate);
+	}
+	public final ModuleMethod add$Mnto$Mnglobal$Mnvars;
+	public void addToGlobalVars(Object name, Object thunk) {
+		global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(name, thunk), global$Mnvars$Mnto$Mncreate);
+	}
+	public final ModuleMethod add$Mnto$Mnform$Mndo$Mnafter$Mncreation;
+	public void addToFormDoAfterCreation(Object thunk) {
+		form$Mndo$Mnafter$Mncreation = lists.cons(thunk, form$Mndo$Mnafter$Mncreation);
+	}
+	public final ModuleMethod send$Mnerror;
+	public void sendError(Object message) {
+		// A null message is passed on as null, not as the text "null".
+		RetValManager.sendError(message == null ? null : message.toString());
+	}
+	public final ModuleMethod process$Mnexception;
+	public void processException(Object exception) {
+		// A YailRuntimeError supplies its own error type as the alert title. Any other exception
+		// is shown as "Runtime Error". Both get "End Application" as the button text.
+		try {
+			Object ex = exception;
+			if (ex instanceof YailRuntimeError) {
+				// The message is fetched by named-part lookup and then called, so any exception
+				// type with getMessage works. A null message is passed to the alert as null.
+				Object obj = GetNamedPart.getNamedPart.apply2(exception, getMessageSym);
+				Object str = Scheme.applyToArgs.apply1(obj);
+				RuntimeErrorAlert.alert(Screen1.this, str == null ? null : str.toString(), (((YailRuntimeError) exception))
+					.getErrorType(), "End Application");
+			} else {
+				Object obj = GetNamedPart.getNamedPart.apply2(exception, getMessageSym);
+				Object str = Scheme.applyToArgs.apply1(obj);
+				RuntimeErrorAlert.alert(Screen1.this, str == null ? null : str.toString(), "Runtime Error", "End Application");
+			}
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
+		}
+	}
+	public final ModuleMethod dispatchEvent;
+	/**
+	 * Returns true only when a handler ran without throwing. A name that is no longer bound is
+	 * unregistered, so later events for that component and event name are not delegated here
+	 * again.
+	 */
+	@Override
+	public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
+		Throwable exception;
+
+		SimpleSymbol sym = misc.string$To$Symbol(componentName);
+		if (Screen1.this.isBoundInFormEnvironment(sym)) {
+			Object obj = Screen1.this.lookupInFormEnvironment(sym);
+			// This is an identity check. If the name is now bound to a different object, the event
+			// came from a stale component and is ignored.
+			if (obj != component) {
+				return false;
+			}
+			// The handler is looked up by full event name, for example "Rate" and "Click" give the
+			// symbol Rate$Click. That is why the handler symbols in the static block use that
+			// exact form.
+			Object handler = Screen1.this.lookupHandler(componentName, eventName);
+			try {
+				Scheme.apply.apply2(handler, LList.makeList(args, 0));
+			}
+			catch (PermissionException pe) {
+				pe.printStackTrace();
+				{
+					boolean net$Ipermission$Qu = false;
+					if (component == (Screen1.this)) {
+						net$Ipermission$Qu = true;
+					}
+					// Only the form's own PermissionNeeded event is reported as an error.
+					if (net$Ipermission$Qu ? IsEqual.apply(eventName, "PermissionNeeded") : net$Ipermission$Qu)
+					{
+						processException(pe);
+					}
+				 else  {
+						PermissionDenied(component, eventName, pe.getPermissionNeeded()); }
+				}
+				// A permission failure always reports the event as unhandled, even when
+				// PermissionDenied was raised instead.
+				return false;
+			}
+			catch (Throwable $ex) {
+				exception = $ex;
+				androidLogForm(exception.getMessage());
+				exception.printStackTrace();
+				processException(exception);
+				return false;
+			}
+			return true;
+		} else  {
+			// The component name is unknown to this form, so delegation for this event is dropped.
+			EventDispatcher.unregisterEventForDelegation(Screen1.this, componentName, eventName);
+			return false;
+		}
+	}
+	public final ModuleMethod dispatchGenericEvent;
+	/**
+	 * Handles generic "any component" events. A handler is found by class simple name rather than
+	 * by instance name, and it receives the component and the notAlreadyHandled flag ahead of the
+	 * event arguments.
+	 */
+	@Override
+	public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
+		Throwable exception;
+
+		// For example, a Button firing Click gives the symbol any$Button$Click.
+		SimpleSymbol genName = misc.string$To$Symbol(strings.stringAppend("any$", getSimpleName(component), "$", eventName));
+		Object obj = lookupInFormEnvironment(genName);
+		{
+			// lookupInFormEnvironment returns Boolean.FALSE when nothing is bound, so FALSE here
+			// means that no generic handler is defined.
+			boolean $Ptest = obj != Boolean.FALSE;
+			if ($Ptest) {
+				try {
+					Scheme.apply.apply2(obj, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE :  Boolean.FALSE, LList.makeList(args, 0))));
+				}
+				catch (PermissionException pe) {
+					pe.printStackTrace();
+					{
+						boolean net$Ipermission$Qu = false;
+						if (component == (Screen1.this)) {
+							net$Ipermission$Qu = true;
+						}
+						if (net$Ipermission$Qu ? IsEqual.apply(eventName, "PermissionNeeded") : net$Ipermission$Qu)
+						{
+							processException(pe);
+						}
+					 else  {
+							PermissionDenied(component, eventName, pe.getPermissionNeeded()); }
+					}
+				}
+				catch (Throwable $ex) {
+					exception = $ex;
+					androidLogForm(exception.getMessage());
+					exception.printStackTrace();
+					processException(exception);
+				}
+			}
+		}
+	}
+	public final ModuleMethod lookup$Mnhandler;
+	/**
+	 * A null name is passed on as null. The result is the handler procedure, or Boolean.FALSE if
+	 * none is bound.
+	 */
+	public Object lookupHandler(Object componentName, Object eventName) {
+		Object obj = misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName != null ? eventName.toString() : null));
+		return lookupInFormEnvironment((Symbol) obj);
+	}
+	static final SimpleSymbol nullValueSym;
+	public final ModuleMethod $define;
+	/**
+	 * Runs once the activity is set up. The order of its steps matters. run() fills the queues
+	 * first. The form binds itself as "Screen1". Events are registered. Queued promises are
+	 * forced. Components are created, global variables are evaluated, and designer initializers
+	 * run. callInitialize runs last of all.
+	 */
+	@Override
+	public void $define() {
+		try {
+			Language.setDefaults(Scheme.getInstance());
+			// If run() throws, the error is reported but creation carries on with whatever got
+			// queued before the failure.
+			try {
+				Screen1.this.run();
+			} catch (Exception exception) {
+				androidLogForm(exception.getMessage());
+				processException(exception);
+			}
+			// This assigns the static field, so the most recently defined instance wins.
+			Screen1.this.Screen1 = Screen1.this;
+			addToFormEnvironment((Symbol) screen1Sym, Screen1.this);
+			// This list is not reversed, so events are registered in the reverse of the order they
+			// were queued.
+			for (Object arg$Mnlist = (events$Mnto$Mnregister); arg$Mnlist != LList.Empty; arg$Mnlist = ((Pair) arg$Mnlist).getCdr()) {
+				Pair currentElement = (Pair) arg$Mnlist;
+				Object eventInfo = currentElement.getCar();
+				Object registeredName = lists.car.apply1(eventInfo);
+				String str = registeredName == null ? null : registeredName.toString();
+				Object registeredEvent = lists.cdr.apply1(eventInfo);
+				EventDispatcher.registerEventForDelegation((HandlesEventDispatching) Screen1.this, str, registeredEvent == null ? null : registeredEvent
+					.toString());
+			}
+			try {
+				// Every add-to-* helper prepends with cons, so this reversal restores declaration
+				// order. The same reversed list is reused by the three loops below.
+				Object component$Mnlist = lists.reverse(components$Mnto$Mncreate);
+				// This is added before global$Mnvars$Mnto$Mncreate is reversed. It is prepended,
+				// so it is evaluated last among the global variables.
+				addToGlobalVars(nullValueSym, nullValueThunk);
+				// This forces the promises queued by run() in their queued order. Screen
+				// properties from initScreen are applied before any child component exists.
+				for (Object arg$Mnlist2 = (lists.reverse(form$Mndo$Mnafter$Mncreation)); arg$Mnlist2 != LList.Empty; arg$Mnlist2 = ((Pair) arg$Mnlist2)
+					.getCdr()) {
+					Pair currentElement2 = (Pair) arg$Mnlist2;
+					misc.force(currentElement2.getCar());
+				}
+				// Create every component inside its container and bind it to its field.
+				for (Object arg$Mnlist3 = (component$Mnlist); arg$Mnlist3 != LList.Empty; arg$Mnlist3 = ((Pair) arg$Mnlist3).getCdr()) {
+					// Components are created in list order, so each container must come earlier in
+					// components$Mnto$Mncreate than anything placed inside it. Otherwise the
+					// lookup below returns Boolean.FALSE and that value is passed to the
+					// constructor as the container.
+					Pair currentElement3 = (Pair) arg$Mnlist3;
+					Object componentInfo = currentElement3.getCar();
+					Object component$Mnname = lists.caddr.apply1(componentInfo);
+					lists.cadddr.apply1(componentInfo);
+					Object type = lists.cadr.apply1(componentInfo);
+					Object containerName = lists.car.apply1(componentInfo);
+					Object container = lookupInFormEnvironment((Symbol) containerName);
+					Object component$Mnobject = Invoke.make.apply2(type, container);
+					// The component name is used as a Java field name. Each component symbol must
+					// spell one of the public fields of this class exactly, including case, as
+					// with "mantra" and "setphoto".
+					SlotSet.set$Mnfield$Ex.apply3(Screen1.this, component$Mnname, component$Mnobject);
+					addToFormEnvironment((Symbol) component$Mnname, component$Mnobject);
+				}
+				// Global variable thunks run only after every component is bound. A thunk may
+				// therefore refer to a component, but no component initializer may depend on a
+				// global variable being defined yet.
+				for (Object arg$Mnlist4 = (lists.reverse(global$Mnvars$Mnto$Mncreate)); arg$Mnlist4 != LList.Empty; arg$Mnlist4 = ((Pair) arg$Mnlist4)
+					.getCdr()) {
+					Pair currentElement4 = (Pair) arg$Mnlist4;
+					Object pair = currentElement4.getCar();
+					Object name = lists.car.apply1(pair);
+					Object thunk = lists.cadr.apply1(pair);
+					addToGlobalVarEnvironment((Symbol) name, Scheme
+						.applyToArgs.apply1(thunk));
+				}
+				// Designer property initializers run only after all components exist, so an
+				// initializer may touch any component.
+				for (Object arg$Mnlist5 = (component$Mnlist); arg$Mnlist5 != LList.Empty; arg$Mnlist5 = ((Pair) arg$Mnlist5).getCdr()) {
+					Pair currentElement5 = (Pair) arg$Mnlist5;
+					Object componentInfo = currentElement5.getCar();
+					lists.caddr.apply1(componentInfo);
+					Object initializer = lists.cadddr.apply1(componentInfo);
+					// Components registered with Boolean.FALSE as their initializer are skipped
+					// here. These are ActivityStarter1, Sharing1 and EnhanceConnector1.
+					if (! (initializer == Boolean.FALSE)) {
+						Scheme.applyToArgs.apply1(initializer);
+					}
+				}
+				// Initialize is raised for each component only after all properties have been set.
+				// Its handlers see the finished designer state.
+				for (Object arg$Mnlist6 = (component$Mnlist); arg$Mnlist6 != LList.Empty; arg$Mnlist6 = ((Pair) arg$Mnlist6).getCdr()) {
+					Pair currentElement6 = (Pair) arg$Mnlist6;
+					Object componentInfo = currentElement6.getCar();
+					Object component$Mnname = lists.caddr.apply1(componentInfo);
+					lists.cadddr.apply1(componentInfo);
+					Object component = SlotGet.field.apply2(Screen1.this, component$Mnname);
+					callInitialize(component);
+				}
+			}
+			catch (YailRuntimeError exception) {
+				// Only YailRuntimeError is turned into an alert here. Any other throwable reaches
+				// the outer catch and is rethrown unchecked.
+				processException(exception);
+			}
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
+		}
+	}
+	/**
+	 * Builds the screen's state and queues its work. Outside the REPL nothing is created here.
+	 * Components, events, handlers and screen properties go into the lists that $define consumes
+	 * later.
+	 */
+	public final void run(CallContext ctx) throws Throwable {
+		Consumer result = ctx.consumer;
+		runtime.$instance.run();
+		{
+			// The environments are created fresh on each run. Bindings left from an earlier run
+			// are dropped.
+			Screen1.this.$Stdebug$Mnform$St = Boolean.FALSE;
+			Screen1.this.form$Mnenvironment = Environment.make(misc.symbol$To$String(screen1Sym));
+		}
+		{  
+			FString sym = strings.stringAppend(misc.symbol$To$String(screen1Sym), "-global-vars");
+			Screen1.this.global$Mnvar$Mnenvironment = Environment.make(sym == null ? null : sym.toString());
+		}
+		// The static field stays null until $define binds the instance.
+		Screen1.this.Screen1 = null;
+		Screen1.this.form$Mnname$Mnsymbol = screen1Sym;
+		{ 
+			// The queues must be empty before the add-to-* calls below prepend to them.
+			Screen1.this.events$Mnto$Mnregister = LList.Empty;
+			Screen1.this.components$Mnto$Mncreate = LList.Empty;
+			Screen1.this.global$Mnvars$Mnto$Mncreate = LList.Empty;
+			Screen1.this.form$Mndo$Mnafter$Mncreation = LList.Empty;
+			runtime.$instance.run();
+			// In the REPL everything takes effect at once; otherwise it is queued for $define.
+			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
+				runtime.setAndCoerceProperty$Ex(screen1Sym, alignHorizontalSym, int3, (numberSym));
+				runtime.setAndCoerceProperty$Ex(screen1Sym, appNameSym, "japacounter", textSym);
+				runtime.setAndCoerceProperty$Ex(screen1Sym, backgroundImageSym, "frame-1210491_1280.png", textSym);
+				runtime.setAndCoerceProperty$Ex(screen1Sym, iconSym, "malacrop.jpg", textSym);
+				runtime.setAndCoerceProperty$Ex(screen1Sym, showListsAsJsonSym, Boolean.TRUE, (booleanSym));
+				runtime.setAndCoerceProperty$Ex(screen1Sym, sizingSym, "Responsive", textSym);
+				runtime.setAndCoerceProperty$Ex(screen1Sym, titleSym, "Screen1", textSym);
+				Values.writeValues(runtime.setAndCoerceProperty$Ex(screen1Sym, titleVisibleSym, Boolean.FALSE, (booleanSym)), result);
+			} else {
+				// Wrapped in a promise so initScreen runs only when $define forces it, before any
+				// component is created.
+				addToFormDoAfterCreation(new Promise(initScreen));
+			}
+			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
+				// In the REPL the handler is bound in the runtime's current form environment
+				// rather than in this form's environment.
+				runtime.addToCurrentFormEnvironment((SimpleSymbol) screen1InitializeSym, (ModuleMethod) Screen1$Initialize);
+			} else {
+				addToFormEnvironment((Symbol) screen1InitializeSym, (ModuleMethod) Screen1$Initialize);
+			}
+			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
+				EventDispatcher.registerEventForDelegation(((HandlesEventDispatching) (runtime.$Stthis$Mnform$St)), "Screen1",
+					"Initialize");
+			} else {
+				addToEvents(screen1Sym, (SimpleSymbol) initializeSym);
+			}
+			// Each field is cleared before its component is queued. It stays null until $define
+			// creates the component.
+			Screen1.this.VerticalArrangement1 = null;
+			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
+				Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, verticalArrangementClass,
+					verticalArrangement1Sym, initVerticalArrangement), result);
+			} else {
+				// VerticalArrangement1 sits directly on the screen. It is queued first because
+				// TableArrangement1 is placed inside it.
+				addToComponents(screen1Sym, (FString) verticalArrangementClass2, (SimpleSymbol) verticalArrangement1Sym, (ModuleMethod) initVerticalArrangement2);
+			}
+			Screen1.this.TableArrangement1 = null;
+			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
+				// TableArrangement1 must be queued after VerticalArrangement1, and before the
+				// buttons and picker that use it as their container.
+				Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, tableArrangementClass,
+					tableArrangement1Sym, initTableArrangement), result);
+			} else {
+				addToComponents(verticalArrangement1Sym, (FString) tableArrangementClass2, (SimpleSymbol) tableArrangement1Sym, (ModuleMethod) initTableArrangement2);
+			}
+			Screen1.this.Rate = null;
+			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
+				Values.writeValues(runtime.addComponentWithinRepl(tableArrangement1Sym, buttonClass, rateSym,
+					initRateButton), result);
+			} else {
+				addToComponents(tableArrangement1Sym, (FString) buttonClass2, (SimpleSymbol) rateSym, initRateButton2);
+			}
+			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
+				runtime.addToCurrentFormEnvironment((SimpleSymbol) rateClickSym, (ModuleMethod) Rate$Click);
+			} else {
+				addToFormEnvironment((Symbol) rateClickSym, (ModuleMethod) Rate$Click);
+			}
+			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
+				EventDispatcher.registerEventForDelegation(((HandlesEventDispatching) (runtime.$Stthis$Mnform$St)), "Rate", "Click");
+			} else {
+				addToEvents(rateSym, (SimpleSymbol) clickSym);
+			}
+			Screen1.this.Share = null;
+			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
+				Values.writeValues(runtime.addComponentWithinRepl(tableArrangement1Sym, buttonClass3, shareSym, initShareButton), result);
+			} else {
+				addToComponents(tableArrangement1Sym, (FString) buttonClass4, (SimpleSymbol) shareSym, initShareButton2);
+			}
+			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
+				runtime.addToCurrentFormEnvironment((SimpleSymbol) shareClickSym, (ModuleMethod) Share$Click);
+			} else {
+				addToFormEnvironment((Symbol) shareClickSym, (ModuleMethod) Share$Click);
+			}
+			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
+				EventDispatcher.registerEventForDelegation(((HandlesEventDispatching) (runtime.$Stthis$Mnform$St)), "Share",
+					"Click");
+			} else {
+				addToEvents(shareSym, (SimpleSymbol) clickSym);
+			}
+			Screen1.this.Statics = null;
+			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
+				Values.writeValues(runtime.addComponentWithinRepl(tableArrangement1Sym, buttonClass5, staticsSym, initStaticsButton), result);
+			} else {
+				addToComponents(tableArrangement1Sym, (FString) buttonClass6, (SimpleSymbol) staticsSym, initStaticsButton2);
+			}
+			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
+				runtime.addToCurrentFormEnvironment((SimpleSymbol) staticsClickSym, (ModuleMethod) Statics$Click);
+			} else {
+				addToFormEnvironment((Symbol) staticsClickSym, (ModuleMethod) Statics$Click);
+			}
+			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
+				EventDispatcher.registerEventForDelegation(((HandlesEventDispatching) (runtime.$Stthis$Mnform$St)), "Statics",
+					"Click");
+			} else {
+				addToEvents(staticsSym, (SimpleSymbol) clickSym);
+			}
+			Screen1.this.mantra = null;
+			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
+				Values.writeValues(runtime.addComponentWithinRepl(tableArrangement1Sym, buttonClass7, mantraSym, initMantraButton), result);
+			} else {
+				addToComponents(tableArrangement1Sym, (FString) buttonClass8, (SimpleSymbol) mantraSym, initMantraButton2);
+			}
+			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
+				runtime.addToCurrentFormEnvironment((SimpleSymbol) mantraClickSym, (ModuleMethod) mantra$Click);
+			} else {
+				addToFormEnvironment((Symbol) mantraClickSym, (ModuleMethod) mantra$Click);
+			}
+			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
+				EventDispatcher.registerEventForDelegation(((HandlesEventDispatching) (runtime.$Stthis$Mnform$St)), "mantra",
+					"Click");
+			} else {
+				addToEvents(mantraSym, (SimpleSymbol) clickSym);
+			}
+			Screen1.this.setphoto = null;
+			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
+				Values.writeValues(runtime.addComponentWithinRepl(tableArrangement1Sym, imagePickerClass, setphotoSym,
+					initSetphotoPicker), result);
+			} else {
+				addToComponents(tableArrangement1Sym, (FString) imagePickerClass2, (SimpleSymbol) setphotoSym, initSetphotoPicker2);
+			}
+			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
+				runtime.addToCurrentFormEnvironment((SimpleSymbol) setphotoAfterPickingSym, (ModuleMethod) setphoto$AfterPicking);
+			} else {
+				addToFormEnvironment((Symbol) setphotoAfterPickingSym, (ModuleMethod) setphoto$AfterPicking);
+			}
+			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
+				EventDispatcher.registerEventForDelegation(((HandlesEventDispatching) (runtime.$Stthis$Mnform$St)), "setphoto",
+					"AfterPicking");
+			} else {
+				addToEvents(setphotoSym, (SimpleSymbol) afterPickingSym);
+			}
+			Screen1.this.Purpose = null;
+			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
+				Values.writeValues(runtime.addComponentWithinRepl(tableArrangement1Sym, buttonClass9, purposeSym, initPurposeButton), result);
+			} else {
+				addToComponents(tableArrangement1Sym, (FString) buttonClass10, (SimpleSymbol) purposeSym, initPurposeButton2);
+			}
+			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
+				runtime.addToCurrentFormEnvironment((SimpleSymbol) purposeClickSym, (ModuleMethod) Purpose$Click);
+			} else {
+				addToFormEnvironment((Symbol) purposeClickSym, (ModuleMethod) Purpose$Click);
+			}
+			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
+				EventDispatcher.registerEventForDelegation(((HandlesEventDispatching) (runtime.$Stthis$Mnform$St)), "Purpose",
+					"Click");
+			} else {
+				addToEvents(purposeSym, (SimpleSymbol) clickSym);
+			}
+			Screen1.this.Japamala = null;
+			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
+				Values.writeValues(runtime.addComponentWithinRepl(tableArrangement1Sym, buttonClass11, japamalaSym,
+					initJapamalaButton), result);
+			} else {
+				addToComponents(tableArrangement1Sym, (FString) buttonClass12, (SimpleSymbol) japamalaSym, initJapamalaButton2);
+			}
+			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
+				runtime.addToCurrentFormEnvironment((SimpleSymbol) japamalaClickSym, (ModuleMethod) Japamala$Click);
+			} else {
+				addToFormEnvironment((Symbol) japamalaClickSym, (ModuleMethod) Japamala$Click);
+			}
+			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
+				EventDispatcher.registerEventForDelegation(((HandlesEventDispatching) (runtime.$Stthis$Mnform$St)), "Japamala",
+					"Click");
+			} else {
+				addToEvents(japamalaSym, (SimpleSymbol) clickSym);
+			}
+			Screen1.this.Meditation = null;
+			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
+				Values.writeValues(runtime.addComponentWithinRepl(tableArrangement1Sym, buttonClass13, meditationSym,
+					initMeditationButton), result);
+			} else {
+				addToComponents(tableArrangement1Sym, (FString) buttonClass14, (SimpleSymbol) meditationSym, initMeditationButton2);
+			}
+			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
+				runtime.addToCurrentFormEnvironment((SimpleSymbol) meditationClickSym, (ModuleMethod) Meditation$Click);
+			} else {
+				addToFormEnvironment((Symbol) meditationClickSym, (ModuleMethod) Meditation$Click);
+			}
+			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
+				EventDispatcher.registerEventForDelegation(((HandlesEventDispatching) (runtime.$Stthis$Mnform$St)), "Meditation",
+					"Click");
+			} else {
+				addToEvents(meditationSym, (SimpleSymbol) clickSym);
+			}
+			Screen1.this.setting = null;
+			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
+				Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, tinyDbClass, settingSym,
+					initSettingTinyDb), result);
+			} else {
+				// The non-visible components are children of Screen1 itself, so their container
+				// always exists before they are created.
+				addToComponents(screen1Sym, (FString) tinyDbClass2, (SimpleSymbol) settingSym, initSettingTinyDb2);
+			}
+			Screen1.this.ActivityStarter1 = null;
+			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
+				Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, activityStarterClass, activityStarter1Sym,
+					Boolean.FALSE), result);
+			} else {
+				// Boolean.FALSE means no designer properties. $define skips initializing this
+				// component.
+				addToComponents(screen1Sym, (FString) activityStarterClass2, (SimpleSymbol) activityStarter1Sym, Boolean.FALSE);
+			}
+			Screen1.this.Sharing1 = null;
+			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
+				Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, sharingClass, sharing1Sym, Boolean.FALSE), result);
+			} else {
+				addToComponents(screen1Sym, (FString) sharingClass2, (SimpleSymbol) sharing1Sym, Boolean.FALSE);
+			}
+			Screen1.this.EnhanceConnector1 = null;
+			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
+				Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, enhanceConnectorClass,
+					enhanceConnector1Sym, Boolean.FALSE), result);
+			} else {
+				addToComponents(screen1Sym, (FString) enhanceConnectorClass2, (SimpleSymbol) enhanceConnector1Sym, Boolean.FALSE);
+			}
+			// Called only after every component and handler has been queued or added.
+			runtime.initRuntime();
+		}
+	}
+	/**
+	 * Joins the names of the given symbols into one symbol. For example, symbols a and b give ab.
+	 * Every argument must be a Symbol, or the cast throws ClassCastException. No arguments give
+	 * the empty symbol.
+	 */
+	public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
+		LList args = LList.makeList(argsArray, 0);
+		Procedure apply = Scheme.apply;
+		ModuleMethod stringAppend = strings.string$Mnappend;
+		Object obj = LList.Empty;
+		for (Object arg$Mnlist = args; arg$Mnlist != LList.Empty; arg$Mnlist = ((Pair) arg$Mnlist).getCdr()) {
+			Pair currentElement = (Pair) arg$Mnlist;
+			Object element = currentElement.getCar();
+			obj = Pair.make(misc
+				.symbol$To$String((Symbol) element), obj);
+		}
+		// Names are consed in reverse while looping, so they are reversed back here to keep
+		// argument order.
+		Object joined = apply.apply2(stringAppend, LList.reverseInPlace(obj));
+		return misc.string$To$Symbol((CharSequence) joined);
+	}
+	static final SimpleSymbol getMessageSym;
+	static final SimpleSymbol alignHorizontalSym;
+	static final IntNum int3;
+	static final SimpleSymbol numberSym;
+	static final SimpleSymbol appNameSym;
+	static final SimpleSymbol textSym;
+	static final SimpleSymbol backgroundImageSym;
+	static final SimpleSymbol iconSym;
+	static final SimpleSymbol showListsAsJsonSym;
+	static final SimpleSymbol booleanSym;
+	static final SimpleSymbol sizingSym;
+	static final SimpleSymbol titleSym;
+	static final SimpleSymbol titleVisibleSym;
+	static final SimpleSymbol enhanceConnector1Sym;
+	static final SimpleSymbol isBannerAdReadySym;
+	static final SimpleSymbol showBannerAdSym;
+	static final PairWithPosition showBannerAdPos;
+	static final SimpleSymbol logEventSym;
+	static final PairWithPosition logEventPos;
+	static final SimpleSymbol screen1InitializeSym;
+	public final ModuleMethod Screen1$Initialize;
+	static final SimpleSymbol initializeSym;
+	static final FString verticalArrangementClass;
+	static final FString verticalArrangementClass2;
+	static final SimpleSymbol verticalArrangement1Sym;
+	static final SimpleSymbol alignVerticalSym;
+	static final IntNum int2;
+	static final SimpleSymbol backgroundColorSym;
+	static final SimpleSymbol widthSym;
+	static final IntNum intNeg1090;
+	static final SimpleSymbol heightSym;
+	static final IntNum intNeg1060;
+	static final IntNum int16777215;
+	static final FString tableArrangementClass;
+	static final FString tableArrangementClass2;
+	static final SimpleSymbol tableArrangement1Sym;
+	static final SimpleSymbol columnsSym;
+	static final SimpleSymbol rowsSym;
+	static final FString buttonClass2;
+	static final FString buttonClass;
+	static final SimpleSymbol rateSym;
+	static final IntNum gold8;
+	static final SimpleSymbol columnSym;
+	static final IntNum int0;
+	static final SimpleSymbol rowSym;
+	static final SimpleSymbol shapeSym;
+	static final SimpleSymbol textPropSym;
+	static final SimpleSymbol textColorSym;
+	static final IntNum red8;
+	static final SimpleSymbol rateClickSym;
+	public final ModuleMethod Rate$Click;
+	static final SimpleSymbol activityStarter1Sym;
+	static final SimpleSymbol actionSym;
+	static final SimpleSymbol dataUriSym;
+	static final SimpleSymbol startActivitySym;
+	static final SimpleSymbol clickSym;
+	static final FString buttonClass4;
+	static final FString buttonClass3;
+	static final SimpleSymbol shareSym;
+	static final IntNum gold7;
+	static final IntNum int1;
+	static final IntNum red7;
+	static final SimpleSymbol shareClickSym;
+	public final ModuleMethod Share$Click;
+	static final SimpleSymbol shareMessageSym;
+	static final SimpleSymbol sharing1Sym;
+	static final PairWithPosition shareClickPos;
+	static final FString buttonClass6;
+	static final FString buttonClass5;
+	static final SimpleSymbol staticsSym;
+	static final IntNum gold6;
+	static final IntNum red6;
+	static final SimpleSymbol staticsClickSym;
+	public final ModuleMethod Statics$Click;
+	static final PairWithPosition staticsClickPos;
+	static final FString buttonClass8;
+	static final FString buttonClass7;
+	static final SimpleSymbol mantraSym;
+	static final IntNum gold5;
+	static final IntNum red5;
+	static final SimpleSymbol mantraClickSym;
+	public final ModuleMethod mantra$Click;
+	static final PairWithPosition mantraClickPos;
+	static final FString imagePickerClass;
+	static final FString imagePickerClass2;
+	static final SimpleSymbol setphotoSym;
+	static final IntNum gold4;
+	static final IntNum red4;
+	static final SimpleSymbol setphotoAfterPickingSym;
+	public final ModuleMethod setphoto$AfterPicking;
+	static final SimpleSymbol afterPickingSym;
+	static final SimpleSymbol settingSym;
+	static final SimpleSymbol storeValueSym;
+	static final SimpleSymbol selectionSym;
+	static final PairWithPosition setphotoCallArgsPos;
+	static final PairWithPosition setphotoAfterPickingPos;
+	static final FString buttonClass10;
+	static final FString buttonClass9;
+	static final SimpleSymbol purposeSym;
+	static final IntNum gold3;
+	static final IntNum red3;
+	static final SimpleSymbol purposeClickSym;
+	public final ModuleMethod Purpose$Click;
+	static final PairWithPosition purposeClickPos;
+	static final FString buttonClass12;
+	static final FString buttonClass11;
+	static final SimpleSymbol japamalaSym;
+	static final IntNum gold2;
+	static final SimpleSymbol fontBoldSym;
+	static final SimpleSymbol fontSizeSym;
+	static final IntNum int100;
+	static final SimpleSymbol imageSym;
+	static final IntNum int14;
+	static final IntNum red2;
+	static final SimpleSymbol japamalaClickSym;
+	public final ModuleMethod Japamala$Click;
+	static final PairWithPosition japamalaClickPos;
+	static final FString buttonClass14;
+	static final FString buttonClass13;
+	static final SimpleSymbol meditationSym;
+	static final IntNum gold1;
+	static final IntNum red1;
+	static final SimpleSymbol meditationClickSym;
+	public final ModuleMethod Meditation$Click;
+	static final PairWithPosition meditationClickPos;
+	static final FString tinyDbClass;
+	static final FString tinyDbClass2;
+	static final SimpleSymbol namespaceSym;
+	static final FString activityStarterClass;
+	static final FString activityStarterClass2;
+	static final FString sharingClass;
+	static final FString sharingClass2;
+	static final FString enhanceConnectorClass;
+	static final FString enhanceConnectorClass2;
+	static final SimpleSymbol screen1Sym;
+
+	/**
+	 * Runs the body with output discarded. run(ctx) sees VoidConsumer, so values written in the
+	 * REPL branches go nowhere. The caller's consumer and any thrown error are handed to
+	 * runCleanup.
+	 */
+	@Override
+	public void run() {
+		CallContext ctx = CallContext.getInstance();
+		Consumer result = ctx.consumer;
+		ctx.consumer = VoidConsumer.instance;
+		Throwable ex;
+		try {
+			run(ctx);
+			ex = null;
+		} catch (Throwable caught) {
+			ex = caught;
+		}
+		// This is reached on success and on failure. ex is null only when run(ctx) returned
+		// normally.
+		ModuleBody.runCleanup(ctx, ex, result);
+	}
+
+	/**
+	 * Creates one ModuleMethod per callable body, each with its own index. The static init* and
+	 * nullValueThunk fields are reassigned by every new instance.
+	 */
+	public Screen1() {
+		ModuleInfo.register(this);
+		Screen1$frame frame = new Screen1$frame();
+		frame.$main = this;
+		SimpleSymbol sym = getSimpleNameSym;
+		// The last argument packs the minimum argument count in the low 12 bits and the maximum
+		// above them. Here 4097 = 1 + 1×4096, exactly one argument.
+		get$Mnsimple$Mnname = new ModuleMethod(frame, 1, sym, 4097);
+		onCreate = new ModuleMethod(frame, 2, "onCreate", 4097);
+		sym = androidLogFormSym;
+		android$Mnlog$Mnform = new ModuleMethod(frame, 3, sym, 4097);
+		sym = addToFormEnvironmentSym;
+		add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 4, sym, 8194);
+		sym = lookupInFormEnvironmentSym;
+		// 8193 = 1 + 2×4096, so one or two arguments. This matches the two lookupInFormEnvironment
+		// overloads.
+		lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, sym, 8193);
+		sym = isBoundInFormEnvironmentSym;
+		is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 7, sym, 4097);
+		sym = addToGlobalVarEnvironmentSym;
+		add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 8, sym, 8194);
+		sym = addToEventsSym;
+		add$Mnto$Mnevents = new ModuleMethod(frame, 9, sym, 8194);
+		sym = addToComponentsSym;
+		// 16388 = 4 + 4×4096, exactly four arguments. This matches addToComponents.
+		add$Mnto$Mncomponents = new ModuleMethod(frame, 10, sym, 16388);
+		sym = addToGlobalVarsSym;
+		add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 11, sym, 8194);
+		sym = addToFormDoAfterCreationSym;
+		add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 12, sym, 4097);
+		sym = sendErrorSym;
+		send$Mnerror = new ModuleMethod(frame, 13, sym, 4097);
+		process$Mnexception = new ModuleMethod(frame, 14, "process-exception", 4097);
+		sym = dispatchEventSym;
+		dispatchEvent = new ModuleMethod(frame, 15, sym, 16388);
+		sym = dispatchGenericEventSym;
+		dispatchGenericEvent = new ModuleMethod(frame, 16, sym, 16388);
+		sym = lookupHandlerSym;
+		lookup$Mnhandler = new ModuleMethod(frame, 17, sym, 8194);
+		// Zero arguments. It is registered in $define as the thunk for *the-null-value*.
+		ModuleMethod method = new ModuleMethod(frame, 18, null, 0);
+		method.setProperty("source-location",
+			"C:\\Users\\builder\\AppData\\Local\\Temp\\runtime2347516207793484999.scm:622");
+		nullValueThunk = method;
+		$define = new ModuleMethod(frame, 19, "$define", 0);
+		initScreen = new ModuleMethod(frame, 20, null, 0);
+		sym = screen1InitializeSym;
+		Screen1$Initialize = new ModuleMethod(frame, 21, sym, 0);
+		initVerticalArrangement = new ModuleMethod(frame, 22, null, 0);
+		initVerticalArrangement2 = new ModuleMethod(frame, 23, null, 0);
+		initTableArrangement = new ModuleMethod(frame, 24, null, 0);
+		initTableArrangement2 = new ModuleMethod(frame, 25, null, 0);
+		initRateButton = new ModuleMethod(frame, 26, null, 0);
+		initRateButton2 = new ModuleMethod(frame, 27, null, 0);
+		sym = rateClickSym;
+		Rate$Click = new ModuleMethod(frame, 28, sym, 0);
+		initShareButton = new ModuleMethod(frame, 29, null, 0);
+		initShareButton2 = new ModuleMethod(frame, 30, null, 0);
+		sym = shareClickSym;
+		Share$Click = new ModuleMethod(frame, 31, sym, 0);
+		initStaticsButton = new ModuleMethod(frame, 32, null, 0);
+		initStaticsButton2 = new ModuleMethod(frame, 33, null, 0);
+		sym = staticsClickSym;
+		Statics$Click = new ModuleMethod(frame, 34, sym, 0);
+		initMantraButton = new ModuleMethod(frame, 35, null, 0);
+		initMantraButton2 = new ModuleMethod(frame, 36, null, 0);
+		sym = mantraClickSym;
+		mantra$Click = new ModuleMethod(frame, 37, sym, 0);
+		initSetphotoPicker = new ModuleMethod(frame, 38, null, 0);
+		initSetphotoPicker2 = new ModuleMethod(frame, 39, null, 0);
+		sym = setphotoAfterPickingSym;
+		setphoto$AfterPicking = new ModuleMethod(frame, 40, sym, 0);
+		initPurposeButton = new ModuleMethod(frame, 41, null, 0);
+		initPurposeButton2 = new ModuleMethod(frame, 42, null, 0);
+		sym = purposeClickSym;
+		Purpose$Click = new ModuleMethod(frame, 43, sym, 0);
+		initJapamalaButton = new ModuleMethod(frame, 44, null, 0);
+		initJapamalaButton2 = new ModuleMethod(frame, 45, null, 0);
+		sym = japamalaClickSym;
+		Japamala$Click = new ModuleMethod(frame, 46, sym, 0);
+		initMeditationButton = new ModuleMethod(frame, 47, null, 0);
+		initMeditationButton2 = new ModuleMethod(frame, 48, null, 0);
+		sym = meditationClickSym;
+		Meditation$Click = new ModuleMethod(frame, 49, sym, 0);
+		initSettingTinyDb = new ModuleMethod(frame, 50, null, 0);
+		initSettingTinyDb2 = new ModuleMethod(frame, 51, null, 0);
+	}
+
+	// Rethrows any throwable without declaring it.
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+
+	static {
+		// textSym must be assigned before the first PairWithPosition below uses it. Moving these
+		// lines around can leave a null in the type lists.
+		try {
+			// readResolve returns the interned symbol. Symbols made here and elsewhere with the
+			// same name are then the same object.
+			lookupHandlerSym = (SimpleSymbol) new SimpleSymbol("lookup-handler").readResolve();
+			dispatchGenericEventSym = (SimpleSymbol) new SimpleSymbol("dispatchGenericEvent").readResolve();
+			dispatchEventSym = (SimpleSymbol) new SimpleSymbol("dispatchEvent").readResolve();
+			sendErrorSym = (SimpleSymbol) new SimpleSymbol("send-error").readResolve();
+			addToFormDoAfterCreationSym = (SimpleSymbol) new SimpleSymbol("add-to-form-do-after-creation").readResolve();
+			addToGlobalVarsSym = (SimpleSymbol) new SimpleSymbol("add-to-global-vars").readResolve();
+			addToComponentsSym = (SimpleSymbol) new SimpleSymbol("add-to-components").readResolve();
+			addToEventsSym = (SimpleSymbol) new SimpleSymbol("add-to-events").readResolve();
+			addToGlobalVarEnvironmentSym = (SimpleSymbol) new SimpleSymbol("add-to-global-var-environment").readResolve();
+			isBoundInFormEnvironmentSym = (SimpleSymbol) new SimpleSymbol("is-bound-in-form-environment").readResolve();
+			lookupInFormEnvironmentSym = (SimpleSymbol) new SimpleSymbol("lookup-in-form-environment").readResolve();
+			addToFormEnvironmentSym = (SimpleSymbol) new SimpleSymbol("add-to-form-environment").readResolve();
+			androidLogFormSym = (SimpleSymbol) new SimpleSymbol("android-log-form").readResolve();
+			getSimpleNameSym = (SimpleSymbol) new SimpleSymbol("get-simple-name").readResolve();
+			enhanceConnectorClass2 = new FString("co.enhance.EnhanceConnector");
+			enhanceConnectorClass = new FString("co.enhance.EnhanceConnector");
+			sharingClass2 = new FString("com.google.appinventor.components.runtime.Sharing");
+			sharingClass = new FString("com.google.appinventor.components.runtime.Sharing");
+			activityStarterClass2 = new FString("com.google.appinventor.components.runtime.ActivityStarter");
+			activityStarterClass = new FString("com.google.appinventor.components.runtime.ActivityStarter");
+			tinyDbClass2 = new FString("com.google.appinventor.components.runtime.TinyDB");
+			namespaceSym = (SimpleSymbol) new SimpleSymbol("Namespace").readResolve();
+			tinyDbClass = new FString("com.google.appinventor.components.runtime.TinyDB");
+			meditationClickSym = (SimpleSymbol) new SimpleSymbol("Meditation$Click").readResolve();
+			textSym = (SimpleSymbol) new SimpleSymbol("text").readResolve();
+			// These position pairs are the argument-type lists given with component calls. One
+			// "text" entry matches the single string argument of each call.
+			meditationClickPos = PairWithPosition.make(textSym, LList.Empty,
+				"C:\\Users\\builder\\AppData\\Local\\Temp\\1637178700596_0.3140142067440289-0\\youngandroidproject\\..\\src\\com\\example\\japacounter\\Screen1.yail",
+				872529);
+			buttonClass14 = new FString("com.google.appinventor.components.runtime.Button");
+			red1 = IntNum.make(new int[] {-65536, 0});
+			gold1 = IntNum.make(new int[] {-14336, 0});
+			meditationSym = (SimpleSymbol) new SimpleSymbol("Meditation").readResolve();
+			buttonClass13 = new FString("com.google.appinventor.components.runtime.Button");
+			japamalaClickSym = (SimpleSymbol) new SimpleSymbol("Japamala$Click").readResolve();
+			japamalaClickPos = PairWithPosition.make(textSym, LList.Empty,
+				"C:\\Users\\builder\\AppData\\Local\\Temp\\1637178700596_0.3140142067440289-0\\youngandroidproject\\..\\src\\com\\example\\japacounter\\Screen1.yail",
+				770127);
+			buttonClass12 = new FString("com.google.appinventor.components.runtime.Button");
+			red2 = IntNum.make(new int[] {-65536, 0});
+			imageSym = (SimpleSymbol) new SimpleSymbol("Image").readResolve();
+			int100 = IntNum.make(100);
+			int14 = IntNum.make(14);
+			fontSizeSym = (SimpleSymbol) new SimpleSymbol("FontSize").readResolve();
+			fontBoldSym = (SimpleSymbol) new SimpleSymbol("FontBold").readResolve();
+			gold2 = IntNum.make(new int[] {-14336, 0});
+			japamalaSym = (SimpleSymbol) new SimpleSymbol("Japamala").readResolve();
+			buttonClass11 = new FString("com.google.appinventor.components.runtime.Button");
+			purposeClickSym = (SimpleSymbol) new SimpleSymbol("Purpose$Click").readResolve();
+			purposeClickPos = PairWithPosition.make(textSym, LList.Empty,
+				"C:\\Users\\builder\\AppData\\Local\\Temp\\1637178700596_0.3140142067440289-0\\youngandroidproject\\..\\src\\com\\example\\japacounter\\Screen1.yail",
+				651342);
+			buttonClass10 = new FString("com.google.appinventor.components.runtime.Button");
+			red3 = IntNum.make(new int[] {-65536, 0});
+			gold3 = IntNum.make(new int[] {-14336, 0});
+			purposeSym = (SimpleSymbol) new SimpleSymbol("Purpose").readResolve();
+			buttonClass9 = new FString("com.google.appinventor.components.runtime.Button");
+			afterPickingSym = (SimpleSymbol) new SimpleSymbol("AfterPicking").readResolve();
+			setphotoAfterPickingSym = (SimpleSymbol) new SimpleSymbol("setphoto$AfterPicking").readResolve();
+			setphotoAfterPickingPos = PairWithPosition.make(textSym, LList.Empty,
+				"C:\\Users\\builder\\AppData\\Local\\Temp\\1637178700596_0.3140142067440289-0\\youngandroidproject\\..\\src\\com\\example\\japacounter\\Screen1.yail",
+				573641);
+			// The list has two entries, text then any. It matches the two StoreValue arguments,
+			// the tag and the picked Selection.
+			setphotoCallArgsPos = PairWithPosition.make(textSym,
+				PairWithPosition.make((SimpleSymbol) new SimpleSymbol("any").readResolve(), LList.Empty,
+				"C:\\Users\\builder\\AppData\\Local\\Temp\\1637178700596_0.3140142067440289-0\\youngandroidproject\\..\\src\\com\\example\\japacounter\\Screen1.yail",
+				573562),
+				"C:\\Users\\builder\\AppData\\Local\\Temp\\1637178700596_0.3140142067440289-0\\youngandroidproject\\..\\src\\com\\example\\japacounter\\Screen1.yail",
+				573556);
+			selectionSym = (SimpleSymbol) new SimpleSymbol("Selection").readResolve();
+			storeValueSym = (SimpleSymbol) new SimpleSymbol("StoreValue").readResolve();
+			settingSym = (SimpleSymbol) new SimpleSymbol("setting").readResolve();
+			imagePickerClass2 = new FString("com.google.appinventor.components.runtime.ImagePicker");
+			red4 = IntNum.make(new int[] {-65536, 0});
+			gold4 = IntNum.make(new int[] {-14336, 0});
+			setphotoSym = (SimpleSymbol) new SimpleSymbol("setphoto").readResolve();
+			imagePickerClass = new FString("com.google.appinventor.components.runtime.ImagePicker");
+			mantraClickSym = (SimpleSymbol) new SimpleSymbol("mantra$Click").readResolve();
+			mantraClickPos = PairWithPosition.make(textSym, LList.Empty,
+				"C:\\Users\\builder\\AppData\\Local\\Temp\\1637178700596_0.3140142067440289-0\\youngandroidproject\\..\\src\\com\\example\\japacounter\\Screen1.yail",
+				495696);
+			buttonClass8 = new FString("com.google.appinventor.components.runtime.Button");
+			red5 = IntNum.make(new int[] {-65536, 0});
+			gold5 = IntNum.make(new int[] {-14336, 0});
+			mantraSym = (SimpleSymbol) new SimpleSymbol("mantra").readResolve();
+			buttonClass7 = new FString("com.google.appinventor.components.runtime.Button");
+			staticsClickSym = (SimpleSymbol) new SimpleSymbol("Statics$Click").readResolve();
+			staticsClickPos = PairWithPosition.make(textSym, LList.Empty,
+				"C:\\Users\\builder\\AppData\\Local\\Temp\\1637178700596_0.3140142067440289-0\\youngandroidproject\\..\\src\\com\\example\\japacounter\\Screen1.yail",
+				417871);
+			buttonClass6 = new FString("com.google.appinventor.components.runtime.Button");
+			red6 = IntNum.make(new int[] {-65536, 0});
+			gold6 = IntNum.make(new int[] {-14336, 0});
+			staticsSym = (SimpleSymbol) new SimpleSymbol("Statics").readResolve();
+			buttonClass5 = new FString("com.google.appinventor.components.runtime.Button");
+			shareClickSym = (SimpleSymbol) new SimpleSymbol("Share$Click").readResolve();
+			shareClickPos = PairWithPosition.make(textSym, LList.Empty,
+				"C:\\Users\\builder\\AppData\\Local\\Temp\\1637178700596_0.3140142067440289-0\\youngandroidproject\\..\\src\\com\\example\\japacounter\\Screen1.yail",
+				340116);
+			shareMessageSym = (SimpleSymbol) new SimpleSymbol("ShareMessage").readResolve();
+			sharing1Sym = (SimpleSymbol) new SimpleSymbol("Sharing1").readResolve();
+			buttonClass4 = new FString("com.google.appinventor.components.runtime.Button");
+			red7 = IntNum.make(new int[] {-65536, 0});
+			int1 = IntNum.make(1);
+			gold7 = IntNum.make(new int[] {-14336, 0});
+			shareSym = (SimpleSymbol) new SimpleSymbol("Share").readResolve();
+			buttonClass3 = new FString("com.google.appinventor.components.runtime.Button");
+			clickSym = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
+			rateClickSym = (SimpleSymbol) new SimpleSymbol("Rate$Click").readResolve();
+			startActivitySym = (SimpleSymbol) new SimpleSymbol("StartActivity").readResolve();
+			dataUriSym = (SimpleSymbol) new SimpleSymbol("DataUri").readResolve();
+			actionSym = (SimpleSymbol) new SimpleSymbol("Action").readResolve();
+			activityStarter1Sym = (SimpleSymbol) new SimpleSymbol("ActivityStarter1").readResolve();
+			buttonClass2 = new FString("com.google.appinventor.components.runtime.Button");
+			red8 = IntNum.make(new int[] {-65536, 0});
+			textColorSym = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
+			textPropSym = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
+			shapeSym = (SimpleSymbol) new SimpleSymbol("Shape").readResolve();
+			rowSym = (SimpleSymbol) new SimpleSymbol("Row").readResolve();
+			int0 = IntNum.make(0);
+			columnSym = (SimpleSymbol) new SimpleSymbol("Column").readResolve();
+			gold8 = IntNum.make(new int[] {-14336, 0});
+			rateSym = (SimpleSymbol) new SimpleSymbol("Rate").readResolve();
+			buttonClass = new FString("com.google.appinventor.components.runtime.Button");
+			tableArrangementClass2 = new FString("com.google.appinventor.components.runtime.TableArrangement");
+			rowsSym = (SimpleSymbol) new SimpleSymbol("Rows").readResolve();
+			columnsSym = (SimpleSymbol) new SimpleSymbol("Columns").readResolve();
+			tableArrangement1Sym = (SimpleSymbol) new SimpleSymbol("TableArrangement1").readResolve();
+			tableArrangementClass = new FString("com.google.appinventor.components.runtime.TableArrangement");
+			verticalArrangementClass2 = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+			intNeg1090 = IntNum.make(-1090);
+			widthSym = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
+			intNeg1060 = IntNum.make(-1060);
+			heightSym = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
+			int16777215 = IntNum.make(16777215);
+			backgroundColorSym = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
+			int2 = IntNum.make(2);
+			alignVerticalSym = (SimpleSymbol) new SimpleSymbol("AlignVertical").readResolve();
+			verticalArrangement1Sym = (SimpleSymbol) new SimpleSymbol("VerticalArrangement1").readResolve();
+			verticalArrangementClass = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+			initializeSym = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
+			screen1InitializeSym = (SimpleSymbol) new SimpleSymbol("Screen1$Initialize").readResolve();
+			logEventPos = PairWithPosition.make(textSym, LList.Empty,
+				"C:\\Users\\builder\\AppData\\Local\\Temp\\1637178700596_0.3140142067440289-0\\youngandroidproject\\..\\src\\com\\example\\japacounter\\Screen1.yail",
+				86331);
+			logEventSym = (SimpleSymbol) new SimpleSymbol("LogEvent").readResolve();
+			showBannerAdPos = PairWithPosition.make(textSym, LList.Empty,
+				"C:\\Users\\builder\\AppData\\Local\\Temp\\1637178700596_0.3140142067440289-0\\youngandroidproject\\..\\src\\com\\example\\japacounter\\Screen1.yail",
+				86218);
+			showBannerAdSym = (SimpleSymbol) new SimpleSymbol("ShowBannerAdWithPosition").readResolve();
+			isBannerAdReadySym = (SimpleSymbol) new SimpleSymbol("IsBannerAdReady").readResolve();
+			enhanceConnector1Sym = (SimpleSymbol) new SimpleSymbol("EnhanceConnector1").readResolve();
+			titleVisibleSym = (SimpleSymbol) new SimpleSymbol("TitleVisible").readResolve();
+			titleSym = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
+			sizingSym = (SimpleSymbol) new SimpleSymbol("Sizing").readResolve();
+			booleanSym = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
+			showListsAsJsonSym = (SimpleSymbol) new SimpleSymbol("ShowListsAsJson").readResolve();
+			iconSym = (SimpleSymbol) new SimpleSymbol("Icon").readResolve();
+			backgroundImageSym = (SimpleSymbol) new SimpleSymbol("BackgroundImage").readResolve();
+			appNameSym = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
+			numberSym = (SimpleSymbol) new SimpleSymbol("number").readResolve();
+			int3 = IntNum.make(3);
+			alignHorizontalSym = (SimpleSymbol) new SimpleSymbol("AlignHorizontal").readResolve();
+			nullValueSym = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
+			getMessageSym = (SimpleSymbol) new SimpleSymbol("getMessage").readResolve();
+			screen1Sym = (SimpleSymbol) new SimpleSymbol("Screen1").readResolve();
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
+		}
+	}
+}
