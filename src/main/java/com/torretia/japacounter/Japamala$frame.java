@@ -1,0 +1,450 @@
+package com.torretia.japacounter;
+
+import android.os.Bundle;
+
+import com.google.appinventor.components.runtime.Component;
+
+import gnu.expr.ModuleBody;
+import gnu.expr.ModuleMethod;
+import gnu.mapping.CallContext;
+import gnu.mapping.Symbol;
+import gnu.mapping.Values;
+import gnu.mapping.WrongType;
+
+/**
+ * Dispatcher for every ModuleMethod created in the Japamala constructor, keyed by selector number.
+ * The match methods check argument types and record the arguments in the CallContext; the apply
+ * methods cast them and call the form. Each xReplPropertiesProc selector runs the REPL twin and each
+ * xPropertiesProc selector the one queued by a build.
+ */
+public class Japamala$frame extends ModuleBody {
+  /**
+   * The form that instance handlers run on. The Japamala constructor sets it right after creating
+   * the frame.
+   */
+  Japamala $main;
+
+  @Override // gnu.expr.ModuleBody
+  public int match1(ModuleMethod moduleMethod, Object obj, CallContext callContext) {
+    switch (moduleMethod.selector) {
+      case 1:
+        callContext.value1 = obj;
+        callContext.proc = moduleMethod;
+        callContext.pc = 1;
+        return 0;
+      case 2:
+        if (!(obj instanceof Japamala)) {
+          return -786431;
+        }
+        callContext.value1 = obj;
+        callContext.proc = moduleMethod;
+        callContext.pc = 1;
+        return 0;
+      case 3:
+        callContext.value1 = obj;
+        callContext.proc = moduleMethod;
+        callContext.pc = 1;
+        return 0;
+      case 5:
+        if (!(obj instanceof Symbol)) {
+          return -786431;
+        }
+        callContext.value1 = obj;
+        callContext.proc = moduleMethod;
+        callContext.pc = 1;
+        return 0;
+      case 7:
+        if (!(obj instanceof Symbol)) {
+          return -786431;
+        }
+        callContext.value1 = obj;
+        callContext.proc = moduleMethod;
+        callContext.pc = 1;
+        return 0;
+      case 12:
+        callContext.value1 = obj;
+        callContext.proc = moduleMethod;
+        callContext.pc = 1;
+        return 0;
+      case 13:
+        callContext.value1 = obj;
+        callContext.proc = moduleMethod;
+        callContext.pc = 1;
+        return 0;
+      case 14:
+        if (!(obj instanceof Japamala)) {
+          return -786431;
+        }
+        callContext.value1 = obj;
+        callContext.proc = moduleMethod;
+        callContext.pc = 1;
+        return 0;
+      default:
+        return super.match1(moduleMethod, obj, callContext);
+    }
+  }
+
+  @Override // gnu.expr.ModuleBody
+  public int match2(ModuleMethod moduleMethod, Object obj, Object obj2, CallContext callContext) {
+    switch (moduleMethod.selector) {
+      case 4:
+        if (!(obj instanceof Symbol)) {
+          return -786431;
+        }
+        callContext.value1 = obj;
+        callContext.value2 = obj2;
+        callContext.proc = moduleMethod;
+        callContext.pc = 2;
+        return 0;
+      case 5:
+        if (!(obj instanceof Symbol)) {
+          return -786431;
+        }
+        callContext.value1 = obj;
+        callContext.value2 = obj2;
+        callContext.proc = moduleMethod;
+        callContext.pc = 2;
+        return 0;
+      case 8:
+        if (!(obj instanceof Symbol)) {
+          return -786431;
+        }
+        callContext.value1 = obj;
+        callContext.value2 = obj2;
+        callContext.proc = moduleMethod;
+        callContext.pc = 2;
+        return 0;
+      case 9:
+        callContext.value1 = obj;
+        callContext.value2 = obj2;
+        callContext.proc = moduleMethod;
+        callContext.pc = 2;
+        return 0;
+      case 11:
+        callContext.value1 = obj;
+        callContext.value2 = obj2;
+        callContext.proc = moduleMethod;
+        callContext.pc = 2;
+        return 0;
+      case 17:
+        callContext.value1 = obj;
+        callContext.value2 = obj2;
+        callContext.proc = moduleMethod;
+        callContext.pc = 2;
+        return 0;
+      default:
+        return super.match2(moduleMethod, obj, obj2, callContext);
+    }
+  }
+
+  @Override // gnu.expr.ModuleBody
+  public int match4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4, CallContext callContext) {
+    switch (moduleMethod.selector) {
+      case 10:
+        callContext.value1 = obj;
+        callContext.value2 = obj2;
+        callContext.value3 = obj3;
+        callContext.value4 = obj4;
+        callContext.proc = moduleMethod;
+        callContext.pc = 4;
+        return 0;
+      case 15:
+        if (!(obj instanceof Japamala)) {
+          return -786431;
+        }
+        callContext.value1 = obj;
+        if (!(obj2 instanceof Component)) {
+          return -786430;
+        }
+        callContext.value2 = obj2;
+        if (!(obj3 instanceof String)) {
+          return -786429;
+        }
+        callContext.value3 = obj3;
+        if (!(obj4 instanceof String)) {
+          return -786428;
+        }
+        callContext.value4 = obj4;
+        callContext.proc = moduleMethod;
+        callContext.pc = 4;
+        return 0;
+      case 16:
+        if (!(obj instanceof Japamala)) {
+          return -786431;
+        }
+        callContext.value1 = obj;
+        if (!(obj2 instanceof Component)) {
+          return -786430;
+        }
+        callContext.value2 = obj2;
+        if (!(obj3 instanceof String)) {
+          return -786429;
+        }
+        callContext.value3 = obj3;
+        callContext.value4 = obj4;
+        callContext.proc = moduleMethod;
+        callContext.pc = 4;
+        return 0;
+      default:
+        return super.match4(moduleMethod, obj, obj2, obj3, obj4, callContext);
+    }
+  }
+
+  @Override // gnu.expr.ModuleBody
+  public Object apply4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4) throws Throwable {
+    boolean notAlreadyHandled = true;
+    switch (moduleMethod.selector) {
+      case 10:
+        this.$main.addToComponents(obj, obj2, obj3, obj4);
+        // Methods that return nothing give Values.empty as their Scheme result.
+        return Values.empty;
+      case 15:
+        Japamala japamala = this.$main;
+        Component component;
+        try {
+          component = (Component) obj;
+        } catch (ClassCastException e) {
+          throw new WrongType(e, "dispatchEvent", 1, obj);
+        }
+        String str;
+        try {
+          str = (String) obj2;
+        } catch (ClassCastException e) {
+          throw new WrongType(e, "dispatchEvent", 2, obj2);
+        }
+        String eventName;
+        try {
+          eventName = (String) obj3;
+        } catch (ClassCastException e) {
+          throw new WrongType(e, "dispatchEvent", 3, obj3);
+        }
+        Object[] args;
+        try {
+          args = (Object[]) obj4;
+        } catch (ClassCastException e) {
+          throw new WrongType(e, "dispatchEvent", 4, obj4);
+        }
+        // The Java boolean is turned back into a Scheme boolean for the caller.
+        return japamala.dispatchEvent(component, str, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+      case 16:
+        Japamala japamala2 = this.$main;
+        Component component2;
+        try {
+          component2 = (Component) obj;
+        } catch (ClassCastException e) {
+          throw new WrongType(e, "dispatchGenericEvent", 1, obj);
+        }
+        String str2;
+        try {
+          str2 = (String) obj2;
+        } catch (ClassCastException e) {
+          throw new WrongType(e, "dispatchGenericEvent", 2, obj2);
+        }
+        // Only Boolean.FALSE clears the flag; any other value, including null, counts as
+        // not yet handled.
+        if (obj3 == Boolean.FALSE) {
+          notAlreadyHandled = false;
+        }
+        Object[] args2;
+        try {
+          args2 = (Object[]) obj4;
+        } catch (ClassCastException e) {
+          throw new WrongType(e, "dispatchGenericEvent", 4, obj4);
+        }
+        japamala2.dispatchGenericEvent(component2, str2, notAlreadyHandled, args2);
+        return Values.empty;
+      default:
+        return super.apply4(moduleMethod, obj, obj2, obj3, obj4);
+    }
+  }
+
+  @Override // gnu.expr.ModuleBody
+  public Object apply2(ModuleMethod moduleMethod, Object obj, Object obj2) throws Throwable {
+    switch (moduleMethod.selector) {
+      case 4:
+        Japamala japamala = this.$main;
+        Symbol symbol;
+        try {
+          symbol = (Symbol) obj;
+        } catch (ClassCastException e) {
+          throw new WrongType(e, "add-to-form-environment", 1, obj);
+        }
+        japamala.addToFormEnvironment(symbol, obj2);
+        return Values.empty;
+      case 5:
+        Japamala japamala2 = this.$main;
+        Symbol lookupSymbol;
+        try {
+          lookupSymbol = (Symbol) obj;
+        } catch (ClassCastException e) {
+          throw new WrongType(e, "lookup-in-form-environment", 1, obj);
+        }
+        return japamala2.lookupInFormEnvironment(lookupSymbol, obj2);
+      case 8:
+        Japamala japamala3 = this.$main;
+        Symbol symbol2;
+        try {
+          symbol2 = (Symbol) obj;
+        } catch (ClassCastException e) {
+          throw new WrongType(e, "add-to-global-var-environment", 1, obj);
+        }
+        japamala3.addToGlobalVarEnvironment(symbol2, obj2);
+        return Values.empty;
+      case 9:
+        this.$main.addToEvents(obj, obj2);
+        return Values.empty;
+      case 11:
+        this.$main.addToGlobalVars(obj, obj2);
+        return Values.empty;
+      case 17:
+        return this.$main.lookupHandler(obj, obj2);
+      default:
+        return super.apply2(moduleMethod, obj, obj2);
+    }
+  }
+
+  @Override // gnu.expr.ModuleBody
+  public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
+    switch (moduleMethod.selector) {
+      case 1:
+        return this.$main.getSimpleName(obj);
+      case 2:
+        Japamala japamala = this.$main;
+        Bundle bundle;
+        try {
+          bundle = (Bundle) obj;
+        } catch (ClassCastException e) {
+          throw new WrongType(e, "onCreate", 1, obj);
+        }
+        japamala.onCreate(bundle);
+        return Values.empty;
+      case 3:
+        this.$main.androidLogForm(obj);
+        return Values.empty;
+      case 5:
+        Japamala japamala2 = this.$main;
+        Symbol lookupSymbol;
+        try {
+          lookupSymbol = (Symbol) obj;
+        } catch (ClassCastException e) {
+          throw new WrongType(e, "lookup-in-form-environment", 1, obj);
+        }
+        return japamala2.lookupInFormEnvironment(lookupSymbol);
+      case 7:
+        Japamala japamala3 = this.$main;
+        Symbol boundSymbol;
+        try {
+          boundSymbol = (Symbol) obj;
+        } catch (ClassCastException e) {
+          throw new WrongType(e, "is-bound-in-form-environment", 1, obj);
+        }
+        return japamala3.isBoundInFormEnvironment(boundSymbol) ? Boolean.TRUE : Boolean.FALSE;
+      case 12:
+        this.$main.addToFormDoAfterCreation(obj);
+        return Values.empty;
+      case 13:
+        this.$main.sendError(obj);
+        return Values.empty;
+      case 14:
+        this.$main.processException(obj);
+        return Values.empty;
+      default:
+        return super.apply1(moduleMethod, obj);
+    }
+  }
+
+  @Override // gnu.expr.ModuleBody
+  public Object apply0(ModuleMethod moduleMethod) throws Throwable {
+    switch (moduleMethod.selector) {
+      case 18:
+        return Japamala.nullValue();
+      case 19:
+        this.$main.$define();
+        return Values.empty;
+      case 20:
+        return Japamala.initialCounter();
+      case 21:
+        return Japamala.formProperties();
+      case 22:
+        return this.$main.Japamala$Initialize();
+      case 23:
+        return Japamala.horizontalArrangement1ReplProperties();
+      case 24:
+        return Japamala.horizontalArrangement1Properties();
+      case 25:
+        return Japamala.homeReplProperties();
+      case 26:
+        return Japamala.homeProperties();
+      case 27:
+        return this.$main.Home$Click();
+      case 28:
+        return Japamala.verticalArrangement1ReplProperties();
+      case 29:
+        return Japamala.verticalArrangement1Properties();
+      case 30:
+        return Japamala.godPhotoReplProperties();
+      case 31:
+        return Japamala.godPhotoProperties();
+      case 32:
+        return Japamala.mantratxtReplProperties();
+      case 33:
+        return Japamala.mantratxtProperties();
+      case 34:
+        return Japamala.countertxtReplProperties();
+      case 35:
+        return Japamala.countertxtProperties();
+      case 36:
+        return this.$main.Countertxt$Click();
+      case 37:
+        return Japamala.settingReplProperties();
+      case 38:
+        return Japamala.settingProperties();
+      case 39:
+        return Japamala.purposedbReplProperties();
+      case 40:
+        return Japamala.purposedbProperties();
+      case 41:
+        return Japamala.dailydbReplProperties();
+      case 42:
+        return Japamala.dailydbProperties();
+      default:
+        return super.apply0(moduleMethod);
+    }
+  }
+
+  @Override // gnu.expr.ModuleBody
+  public int match0(ModuleMethod moduleMethod, CallContext callContext) {
+    switch (moduleMethod.selector) {
+      case 18:
+      case 19:
+      case 20:
+      case 21:
+      case 22:
+      case 23:
+      case 24:
+      case 25:
+      case 26:
+      case 27:
+      case 28:
+      case 29:
+      case 30:
+      case 31:
+      case 32:
+      case 33:
+      case 34:
+      case 35:
+      case 36:
+      case 37:
+      case 38:
+      case 39:
+      case 40:
+      case 41:
+      case 42:
+        callContext.proc = moduleMethod;
+        callContext.pc = 0;
+        return 0;
+      default:
+        return super.match0(moduleMethod, callContext);
+    }
+  }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Kawa's gnu.mapping.Symbol: only the members this app calls.
+package gnu.mapping;
+
+import java.io.Serializable;
+
+/** A named symbol. Symbols compare by identity; SimpleSymbol interns them by name. */
+public abstract class Symbol implements Serializable {
+    private final String name;
+
+    protected Symbol(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
