@@ -41,14 +41,6 @@ public class LList {
         return reversed;
     }
 
-    public int size() {
-        int size = 0;
-        for (Object rest = this; rest instanceof Pair; rest = ((Pair) rest).cdr) {
-            size++;
-        }
-        return size;
-    }
-
     @Override
     public String toString() {
         return "()";

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class ListView extends VisibleComponent {
@@ -20,10 +19,7 @@ public class ListView extends VisibleComponent {
     }
 
     public void Elements(List<?> elements) {
-        List<String> items = new ArrayList<>();
-        for (Object element : elements) {
-            items.add(String.valueOf(element));
-        }
+        List<String> items = texts(elements);
         listView.setAdapter(new ArrayAdapter<>(container.form(), android.R.layout.simple_list_item_1, items) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class Spinner extends VisibleComponent implements AdapterView.OnItemSelectedListener {
@@ -21,10 +20,7 @@ public class Spinner extends VisibleComponent implements AdapterView.OnItemSelec
     }
 
     public void Elements(List<?> elements) {
-        List<String> items = new ArrayList<>();
-        for (Object element : elements) {
-            items.add(String.valueOf(element));
-        }
+        List<String> items = texts(elements);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(container.form(), android.R.layout.simple_spinner_item, items);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);

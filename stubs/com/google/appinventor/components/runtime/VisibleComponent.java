@@ -5,6 +5,9 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public abstract class VisibleComponent implements Component {
     protected final ComponentContainer container;
     protected final View view;
@@ -68,5 +71,14 @@ public abstract class VisibleComponent implements Component {
         if (container instanceof TableArrangement) {
             ((TableArrangement) container).place(this);
         }
+    }
+
+    /** A list component's elements as the texts it shows. */
+    static List<String> texts(List<?> elements) {
+        List<String> texts = new ArrayList<>();
+        for (Object element : elements) {
+            texts.add(String.valueOf(element));
+        }
+        return texts;
     }
 }
