@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
@@ -56,9 +58,12 @@ public class JobsTest {
                     assertFalse(cell instanceof TextView);
                 } else {
                     assertEquals(cells[row][column], ((TextView) cell).getText().toString());
+                    assertTrue(cells[row][column], cell.getWidth() > 0 && cell.getHeight() > 0);
                 }
             }
         }
+        Drawable face = withText(screen, "Japa Mala").getBackground();
+        assertTrue(face instanceof BitmapDrawable && ((BitmapDrawable) face).getBitmap() != null);
         assertTrue(logged("Ad not loaded home"));
     }
 

@@ -1,11 +1,13 @@
 // Stand-in for App Inventor's Button: a real android.widget.Button with the properties this app sets.
 package com.google.appinventor.components.runtime;
 
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
 public class Button extends TextComponent {
     private int backgroundColor = 0xFFCCCCCC;
     private int shape;
+    private Drawable image;
 
     public Button(ComponentContainer container) {
         super(container, new android.widget.Button(container.form()));
@@ -28,7 +30,11 @@ public class Button extends TextComponent {
         paint();
     }
 
+    /** Color and shape paint only a button that shows no Image. */
     private void paint() {
+        if (image != null) {
+            return;
+        }
         GradientDrawable background = new GradientDrawable();
         background.setColor(backgroundColor);
         background.setShape(shape == 3 ? GradientDrawable.OVAL : GradientDrawable.RECTANGLE);
@@ -40,6 +46,7 @@ public class Button extends TextComponent {
 
     /** A picture shown as the button's face: an asset name or a picked image's URI. */
     public void Image(String path) {
-        view.setBackground(container.form().loadImage(path));
+        image = container.form().loadImage(path);
+        view.setBackground(image);
     }
 }

@@ -4,6 +4,7 @@ package com.google.appinventor.components.runtime;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TableRow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,8 +41,8 @@ public abstract class VisibleComponent implements Component {
 
     private ViewGroup.LayoutParams layoutParams() {
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        // A table cell's child has none until it is placed.
-        return params != null ? params : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        // A table cell's child has none until it is placed: it takes a cell's, spanning one column.
+        return params != null ? params : new TableRow.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
