@@ -107,7 +107,7 @@ public class Finish$frame extends ModuleBody {
                 result = 0;
                 break;
             case 2:
-                if (arg1 instanceof Finish) {
+                if (arg1 instanceof Bundle) {
                     callContext.value1 = arg1;
                     callContext.proc = moduleMethod;
                     callContext.pc = 1;
@@ -151,12 +151,10 @@ public class Finish$frame extends ModuleBody {
                 result = 0;
                 break;
             case 14:
-                if (arg1 instanceof Finish) {
-                    callContext.value1 = arg1;
-                    callContext.proc = moduleMethod;
-                    callContext.pc = 1;
-                    result = 0;
-                }
+                callContext.value1 = arg1;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                result = 0;
                 break;
             default:
                 // Unlisted selectors defer to ModuleBody's own matching.
@@ -377,9 +375,9 @@ public class Finish$frame extends ModuleBody {
                 result = 0;
                 break;
             case 15:
-                if (arg1 instanceof Finish) {
+                if (arg1 instanceof Component) {
                     callContext.value1 = arg1;
-                    if (!(arg2 instanceof Component)) {
+                    if (!(arg2 instanceof String)) {
                         result = -786430;
                         break;
                     }
@@ -389,7 +387,7 @@ public class Finish$frame extends ModuleBody {
                         break;
                     }
                     callContext.value3 = arg3;
-                    if (!(arg4 instanceof String)) {
+                    if (!(arg4 instanceof Object[])) {
                         result = -786428;
                         break;
                     }
@@ -400,18 +398,18 @@ public class Finish$frame extends ModuleBody {
                 }
                 break;
             case 16:
-                if (arg1 instanceof Finish) {
+                if (arg1 instanceof Component) {
                     callContext.value1 = arg1;
-                    if (!(arg2 instanceof Component)) {
+                    if (!(arg2 instanceof String)) {
                         result = -786430;
                         break;
                     }
                     callContext.value2 = arg2;
-                    if (!(arg3 instanceof String)) {
-                        result = -786429;
+                    callContext.value3 = arg3;
+                    if (!(arg4 instanceof Object[])) {
+                        result = -786428;
                         break;
                     }
-                    callContext.value3 = arg3;
                     callContext.value4 = arg4;
                     callContext.proc = moduleMethod;
                     callContext.pc = 4;

@@ -823,13 +823,11 @@ public class Japamala extends Form implements Runnable {
           LList.list2("Counter",
           runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_GLOBAL_COUNTER, runtime.$Stthe$Mnnull$Mnvalue$St)),
           SIG_STORE_COUNTER_RESET);
-      // The key is the time to the minute and the value is always 1. Two rounds finished in the
-      // same minute write the same key, so the second overwrites the first and nothing is added.
-      // In a SimpleDateFormat pattern, hh is the 12-hour hour with no am/pm field, so 09:05 and
-      // 21:05 on the same day also give the same key.
+      // The key is the time to the second, with the 24-hour hour, and the value is always 1, so
+      // each finished round keeps a key of its own.
       runtime.callComponentMethod(SYM_DAILYDB, SYM_STORE_VALUE,
           LList.list2(runtime.callComponentMethod(SYM_CLOCK1, SYM_FORMAT_DATE_TIME,
-          LList.list2(runtime.callComponentMethod(SYM_CLOCK1, SYM_NOW, LList.Empty, LList.Empty), "MM/dd/yyyy hh:mm"),
+          LList.list2(runtime.callComponentMethod(SYM_CLOCK1, SYM_NOW, LList.Empty, LList.Empty), "MM/dd/yyyy HH:mm:ss"),
           SIG_FORMAT_DATE_TIME), NUM_ONE), SIG_STORE_DAILY);
       // The Finish screen is opened with 0 as its start value.
       result = runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen$Mnwith$Mnstart$Mnvalue,

@@ -504,7 +504,7 @@ public class Purpose$frame extends ModuleBody
     case 12: 
       ctx.value1 = arg1;ctx.proc = proc;ctx.pc = 1;return 0;
     case 2: 
-      if (!(arg1 instanceof Purpose)) {
+      if (!(arg1 instanceof Bundle)) {
         // The mismatch codes rise by one per argument position: -786431 for the first, -786430 for
         // the second, and so on. A caller can therefore tell which argument failed the type test.
         return -786431;
@@ -513,9 +513,6 @@ public class Purpose$frame extends ModuleBody
     case 13: 
       ctx.value1 = arg1;ctx.proc = proc;ctx.pc = 1;return 0;
     case 14: 
-      if (!(arg1 instanceof Purpose)) {
-        return -786431;
-      }
       ctx.value1 = arg1;ctx.proc = proc;ctx.pc = 1;return 0;
     case 3: 
       ctx.value1 = arg1;ctx.proc = proc;ctx.pc = 1;return 0;
@@ -572,26 +569,26 @@ public class Purpose$frame extends ModuleBody
     case 10: 
       ctx.value1 = arg1;ctx.value2 = arg2;ctx.value3 = arg3;ctx.value4 = arg4;ctx.proc = proc;ctx.pc = 4;return 0;
     case 16: 
-      if (!(arg1 instanceof Purpose)) {
+      if (!(arg1 instanceof Component)) {
         return -786431;
       }
       // Each argument is stored only after its own test passes. A failed test returns at once,
       // leaving later slots of ctx untouched.
       ctx.value1 = arg1;
-      if (!(arg2 instanceof Component)) {
+      if (!(arg2 instanceof String)) {
         return -786430;
       }
-      ctx.value2 = arg2;
-      if (!(arg3 instanceof String)) {
-        return -786429;
+      ctx.value2 = arg2;ctx.value3 = arg3;
+      if (!(arg4 instanceof Object[])) {
+        return -786428;
       }
-      ctx.value3 = arg3;ctx.value4 = arg4;ctx.proc = proc;ctx.pc = 4;return 0;
+      ctx.value4 = arg4;ctx.proc = proc;ctx.pc = 4;return 0;
     case 15: 
-      if (!(arg1 instanceof Purpose)) {
+      if (!(arg1 instanceof Component)) {
         return -786431;
       }
       ctx.value1 = arg1;
-      if (!(arg2 instanceof Component)) {
+      if (!(arg2 instanceof String)) {
         return -786430;
       }
       ctx.value2 = arg2;
@@ -599,7 +596,7 @@ public class Purpose$frame extends ModuleBody
         return -786429;
       }
       ctx.value3 = arg3;
-      if (!(arg4 instanceof String)) {
+      if (!(arg4 instanceof Object[])) {
         return -786428;
       }
       ctx.value4 = arg4;ctx.proc = proc;ctx.pc = 4;return 0;

@@ -82,7 +82,7 @@ public class JobsTest {
         Map<String, ?> daily = db("dailydb").getAll();
         assertEquals(1, daily.size());
         String when = daily.keySet().iterator().next();
-        assertTrue(when, when.matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d"));
+        assertTrue(when, when.matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d:\\d\\d"));
         assertEquals(1, stored("dailydb", when));
         opened(Finish.class);
     }

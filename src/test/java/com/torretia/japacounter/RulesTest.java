@@ -2,19 +2,26 @@ package com.torretia.japacounter;
 
 import static com.torretia.japacounter.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.os.Bundle;
 import android.widget.Button;
 import android.widget.Spinner;
 
+import com.google.appinventor.components.runtime.Form;
 import com.google.youngandroid.runtime;
 
+import gnu.expr.ModuleMethod;
 import gnu.mapping.Procedure;
+import gnu.mapping.Values;
 import kawa.lib.misc;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Set;
 
@@ -65,5 +72,33 @@ public class RulesTest {
         click(purpose, "Delete");
         assertEquals(Set.of("Health", "Peace"), db("purposedb").getAll().keySet());
         assertEquals(List.of("Health", "Peace"), items(views(purpose, Spinner.class).get(0)));
+    }
+
+    /**
+     * Each screen's onCreate, process-exception, dispatchEvent and dispatchGenericEvent procedures,
+     * selectors 2, 14, 15 and 16 of its frame, take the arguments of the methods they run.
+     */
+    @Test
+    public void screenProceduresTakeTheirMethodsArguments() throws Throwable {
+        for (Class<? extends Form> type : List.of(Screen1.class, Japamala.class, Finish.class, Complete.class,
+                Purpose.class, AddMantra.class, Meditation.class)) {
+            Form form = Robolectric.buildActivity(type).get();
+            procedure(form, 2).apply1(new Bundle());
+            assertFalse(type.getName(), views(form, Button.class).isEmpty());
+            assertEquals(Boolean.FALSE, procedure(form, 15).apply4(form, "NoSuchComponent", "Click", new Object[0]));
+            assertEquals(Values.empty, procedure(form, 16).apply4(form, "Click", Boolean.TRUE, new Object[0]));
+            procedure(form, 14).apply1(new RuntimeException("failed"));
+            assertRuntimeErrorAlert(form);
+        }
+    }
+
+    /** The form's procedure that its frame runs under that selector. */
+    private static Procedure procedure(Form form, int selector) throws IllegalAccessException {
+        for (Field field : form.getClass().getFields()) {
+            if (field.get(form) instanceof ModuleMethod method && method.selector == selector) {
+                return method;
+            }
+        }
+        throw new AssertionError(form.getClass().getName() + " has no procedure " + selector);
     }
 }
