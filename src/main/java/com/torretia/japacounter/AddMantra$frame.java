@@ -196,16 +196,15 @@ public class AddMantra$frame extends ModuleBody {
                 // Methods that return nothing give Values.empty as their Scheme result.
                 return Values.empty;
             case 15:
-                AddMantra addMantra = this.form;
                 Component component;
                 try {
                     component = (Component) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 1, obj);
                 }
-                String str;
+                String componentName;
                 try {
-                    str = (String) obj2;
+                    componentName = (String) obj2;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 2, obj2);
                 }
@@ -222,18 +221,17 @@ public class AddMantra$frame extends ModuleBody {
                     throw new WrongType(e, "dispatchEvent", 4, obj4);
                 }
                 // The Java boolean is turned back into a Scheme boolean for the caller.
-                return addMantra.dispatchEvent(component, str, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+                return this.form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             case 16:
-                AddMantra addMantra2 = this.form;
                 Component component2;
                 try {
                     component2 = (Component) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 1, obj);
                 }
-                String str2;
+                String eventName2;
                 try {
-                    str2 = (String) obj2;
+                    eventName2 = (String) obj2;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 2, obj2);
                 }
@@ -248,7 +246,7 @@ public class AddMantra$frame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 4, obj4);
                 }
-                addMantra2.dispatchGenericEvent(component2, str2, notAlreadyHandled, args2);
+                this.form.dispatchGenericEvent(component2, eventName2, notAlreadyHandled, args2);
                 return Values.empty;
             default:
                 return super.apply4(moduleMethod, obj, obj2, obj3, obj4);
@@ -259,33 +257,30 @@ public class AddMantra$frame extends ModuleBody {
     public Object apply2(ModuleMethod moduleMethod, Object obj, Object obj2) throws Throwable {
         switch (moduleMethod.selector) {
             case 4:
-                AddMantra addMantra = this.form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-form-environment", 1, obj);
                 }
-                addMantra.addToFormEnvironment(symbol, obj2);
+                this.form.addToFormEnvironment(symbol, obj2);
                 return Values.empty;
             case 5:
-                AddMantra addMantra2 = this.form;
                 Symbol lookupSymbol;
                 try {
                     lookupSymbol = (Symbol) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                 }
-                return addMantra2.lookupInFormEnvironment(lookupSymbol, obj2);
+                return this.form.lookupInFormEnvironment(lookupSymbol, obj2);
             case 8:
-                AddMantra addMantra3 = this.form;
                 Symbol symbol2;
                 try {
                     symbol2 = (Symbol) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-global-var-environment", 1, obj);
                 }
-                addMantra3.addToGlobalVarEnvironment(symbol2, obj2);
+                this.form.addToGlobalVarEnvironment(symbol2, obj2);
                 return Values.empty;
             case 9:
                 this.form.addToEvents(obj, obj2);
@@ -306,36 +301,33 @@ public class AddMantra$frame extends ModuleBody {
             case 1:
                 return this.form.getSimpleName(obj);
             case 2:
-                AddMantra addMantra = this.form;
                 Bundle bundle;
                 try {
                     bundle = (Bundle) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "onCreate", 1, obj);
                 }
-                addMantra.onCreate(bundle);
+                this.form.onCreate(bundle);
                 return Values.empty;
             case 3:
                 this.form.androidLogForm(obj);
                 return Values.empty;
             case 5:
-                AddMantra addMantra2 = this.form;
                 Symbol lookupSymbol;
                 try {
                     lookupSymbol = (Symbol) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                 }
-                return addMantra2.lookupInFormEnvironment(lookupSymbol);
+                return this.form.lookupInFormEnvironment(lookupSymbol);
             case 7:
-                AddMantra addMantra3 = this.form;
                 Symbol boundSymbol;
                 try {
                     boundSymbol = (Symbol) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "is-bound-in-form-environment", 1, obj);
                 }
-                return addMantra3.isBoundInFormEnvironment(boundSymbol) ? Boolean.TRUE : Boolean.FALSE;
+                return this.form.isBoundInFormEnvironment(boundSymbol) ? Boolean.TRUE : Boolean.FALSE;
             case 12:
                 this.form.addToFormDoAfterCreation(obj);
                 return Values.empty;
@@ -361,33 +353,33 @@ public class AddMantra$frame extends ModuleBody {
             case 20:
                 return AddMantra.setScreenProperties();
             case 21:
-                return AddMantra.setHorizontalArrangement1Properties();
+                return AddMantra.setHorizontalArrangement1ReplProperties();
             case 22:
-                return AddMantra.setHorizontalArrangement1CopyProperties();
+                return AddMantra.setHorizontalArrangement1Properties();
             case 23:
-                return AddMantra.setHomeProperties();
+                return AddMantra.setHomeReplProperties();
             case 24:
-                return AddMantra.setHomePropertiesCopy();
+                return AddMantra.setHomeProperties();
             case 25:
                 return this.form.home$Click();
             case 26:
-                return AddMantra.setVerticalArrangement1Properties();
+                return AddMantra.setVerticalArrangement1ReplProperties();
             case 27:
-                return AddMantra.setVerticalArrangement1PropertiesCopy();
+                return AddMantra.setVerticalArrangement1Properties();
             case 28:
-                return AddMantra.setMantratxtProperties();
+                return AddMantra.setMantratxtReplProperties();
             case 29:
-                return AddMantra.setMantratxtPropertiesCopy();
+                return AddMantra.setMantratxtProperties();
             case 30:
-                return AddMantra.setSaveProperties();
+                return AddMantra.setSaveReplProperties();
             case 31:
-                return AddMantra.setSavePropertiesCopy();
+                return AddMantra.setSaveProperties();
             case 32:
                 return this.form.Save$Click();
             case 33:
-                return AddMantra.setSettingProperties();
+                return AddMantra.setSettingReplProperties();
             case 34:
-                return AddMantra.setSettingPropertiesCopy();
+                return AddMantra.setSettingProperties();
             default:
                 return super.apply0(moduleMethod);
         }

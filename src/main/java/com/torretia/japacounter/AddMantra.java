@@ -55,18 +55,18 @@ public class AddMantra extends Form implements Runnable {
     public static AddMantra AddMantra;
     static ModuleMethod nullThunk = null;
     static ModuleMethod screenPropertiesThunk = null;
+    static ModuleMethod horizontalArrangement1ReplThunk = null;
     static ModuleMethod horizontalArrangement1Thunk = null;
-    static ModuleMethod horizontalArrangement1CopyThunk = null;
+    static ModuleMethod homeReplThunk = null;
     static ModuleMethod homeThunk = null;
-    static ModuleMethod homeCopyThunk = null;
+    static ModuleMethod verticalArrangement1ReplThunk = null;
     static ModuleMethod verticalArrangement1Thunk = null;
-    static ModuleMethod verticalArrangement1CopyThunk = null;
+    static ModuleMethod mantratxtReplThunk = null;
     static ModuleMethod mantratxtThunk = null;
-    static ModuleMethod mantratxtCopyThunk = null;
+    static ModuleMethod saveReplThunk = null;
     static ModuleMethod saveThunk = null;
-    static ModuleMethod saveCopyThunk = null;
+    static ModuleMethod settingReplThunk = null;
     static ModuleMethod settingThunk = null;
-    static ModuleMethod settingCopyThunk = null;
     public Boolean $Stdebug$Mnform$St;
     public HorizontalArrangement HorizontalArrangement1;
     public Button home;
@@ -189,15 +189,15 @@ public class AddMantra extends Form implements Runnable {
         }
         this.HorizontalArrangement1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-            addToComponents(formNameSym, horizontalArrangementClass, horizontalArrangement1Sym, horizontalArrangement1CopyThunk);
+            addToComponents(formNameSym, horizontalArrangementClass, horizontalArrangement1Sym, horizontalArrangement1Thunk);
         } else {
-            Values.writeValues(runtime.addComponentWithinRepl(formNameSym, horizontalArrangementClass, horizontalArrangement1Sym, horizontalArrangement1Thunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(formNameSym, horizontalArrangementClass, horizontalArrangement1Sym, horizontalArrangement1ReplThunk), $result);
         }
         this.home = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-            addToComponents(horizontalArrangement1Sym, buttonClassName, homeSym, homeCopyThunk);
+            addToComponents(horizontalArrangement1Sym, buttonClassName, homeSym, homeThunk);
         } else {
-            Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement1Sym, buttonClassName, homeSym, homeThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement1Sym, buttonClassName, homeSym, homeReplThunk), $result);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
             addToFormEnvironment(homeClickSym, this.home$Click);
@@ -211,21 +211,21 @@ public class AddMantra extends Form implements Runnable {
         }
         this.VerticalArrangement1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-            addToComponents(formNameSym, verticalArrangementClass, verticalArrangement1Sym, verticalArrangement1CopyThunk);
+            addToComponents(formNameSym, verticalArrangementClass, verticalArrangement1Sym, verticalArrangement1Thunk);
         } else {
-            Values.writeValues(runtime.addComponentWithinRepl(formNameSym, verticalArrangementClass, verticalArrangement1Sym, verticalArrangement1Thunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(formNameSym, verticalArrangementClass, verticalArrangement1Sym, verticalArrangement1ReplThunk), $result);
         }
         this.mantratxt = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-            addToComponents(verticalArrangement1Sym, textBoxClassName, mantratxtSym, mantratxtCopyThunk);
+            addToComponents(verticalArrangement1Sym, textBoxClassName, mantratxtSym, mantratxtThunk);
         } else {
-            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, textBoxClassName, mantratxtSym, mantratxtThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, textBoxClassName, mantratxtSym, mantratxtReplThunk), $result);
         }
         this.Save = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-            addToComponents(verticalArrangement1Sym, buttonClassName, saveSym, saveCopyThunk);
+            addToComponents(verticalArrangement1Sym, buttonClassName, saveSym, saveThunk);
         } else {
-            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, buttonClassName, saveSym, saveThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, buttonClassName, saveSym, saveReplThunk), $result);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
             addToFormEnvironment(saveClickSym, this.Save$Click);
@@ -239,9 +239,9 @@ public class AddMantra extends Form implements Runnable {
         }
         this.setting = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-            addToComponents(formNameSym, tinyDBClassName, settingSym, settingCopyThunk);
+            addToComponents(formNameSym, tinyDBClassName, settingSym, settingThunk);
         } else {
-            Values.writeValues(runtime.addComponentWithinRepl(formNameSym, tinyDBClassName, settingSym, settingThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(formNameSym, tinyDBClassName, settingSym, settingReplThunk), $result);
         }
         runtime.initRuntime();
     }
@@ -257,8 +257,15 @@ public class AddMantra extends Form implements Runnable {
     }
 
     /**
-     * Each plain property setter is the REPL twin of the Copy one after it; change both together.
+     * Each Repl property setter is the REPL twin of the plain one after it; change both together.
      */
+    static Object setHorizontalArrangement1ReplProperties() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, alignHorizontalSym, alignHorizontalValue, numberSym);
+        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, alignVerticalSym, alignVerticalValue, numberSym);
+        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, backgroundColorSym, whiteValue, numberSym);
+        return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, widthSym, negativeTwoValue, numberSym);
+    }
+
     static Object setHorizontalArrangement1Properties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, alignHorizontalSym, alignHorizontalValue, numberSym);
         runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, alignVerticalSym, alignVerticalValue, numberSym);
@@ -266,21 +273,14 @@ public class AddMantra extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, widthSym, negativeTwoValue, numberSym);
     }
 
-    static Object setHorizontalArrangement1CopyProperties() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, alignHorizontalSym, alignHorizontalValue, numberSym);
-        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, alignVerticalSym, alignVerticalValue, numberSym);
-        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, backgroundColorSym, whiteValue, numberSym);
-        return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, widthSym, negativeTwoValue, numberSym);
-    }
-
-    static Object setHomeProperties() throws Throwable {
+    static Object setHomeReplProperties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(homeSym, backgroundColorSym, whiteValue, numberSym);
         runtime.setAndCoerceProperty$Ex(homeSym, heightSym, homeHeightValue, numberSym);
         runtime.setAndCoerceProperty$Ex(homeSym, imageSym, "icon-1961299_640.png", textSym);
         return runtime.setAndCoerceProperty$Ex(homeSym, widthSym, homeWidthValue, numberSym);
     }
 
-    static Object setHomePropertiesCopy() throws Throwable {
+    static Object setHomeProperties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(homeSym, backgroundColorSym, whiteValue, numberSym);
         runtime.setAndCoerceProperty$Ex(homeSym, heightSym, homeHeightValue, numberSym);
         runtime.setAndCoerceProperty$Ex(homeSym, imageSym, "icon-1961299_640.png", textSym);
@@ -292,14 +292,20 @@ public class AddMantra extends Form implements Runnable {
         return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Screen1"), openScreenLocation, "open another screen");
     }
 
+    static Object setVerticalArrangement1ReplProperties() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(verticalArrangement1Sym, alignHorizontalSym, alignHorizontalValue, numberSym);
+        return runtime.setAndCoerceProperty$Ex(verticalArrangement1Sym, widthSym, negativeTwoValue, numberSym);
+    }
+
     static Object setVerticalArrangement1Properties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(verticalArrangement1Sym, alignHorizontalSym, alignHorizontalValue, numberSym);
         return runtime.setAndCoerceProperty$Ex(verticalArrangement1Sym, widthSym, negativeTwoValue, numberSym);
     }
 
-    static Object setVerticalArrangement1PropertiesCopy() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(verticalArrangement1Sym, alignHorizontalSym, alignHorizontalValue, numberSym);
-        return runtime.setAndCoerceProperty$Ex(verticalArrangement1Sym, widthSym, negativeTwoValue, numberSym);
+    static Object setMantratxtReplProperties() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(mantratxtSym, hintSym, "Chanting text", textSym);
+        runtime.setAndCoerceProperty$Ex(mantratxtSym, multiLineSym, Boolean.TRUE, booleanSym);
+        return runtime.setAndCoerceProperty$Ex(mantratxtSym, widthSym, negativeTwoValue, numberSym);
     }
 
     static Object setMantratxtProperties() throws Throwable {
@@ -308,17 +314,11 @@ public class AddMantra extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(mantratxtSym, widthSym, negativeTwoValue, numberSym);
     }
 
-    static Object setMantratxtPropertiesCopy() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(mantratxtSym, hintSym, "Chanting text", textSym);
-        runtime.setAndCoerceProperty$Ex(mantratxtSym, multiLineSym, Boolean.TRUE, booleanSym);
-        return runtime.setAndCoerceProperty$Ex(mantratxtSym, widthSym, negativeTwoValue, numberSym);
-    }
-
-    static Object setSaveProperties() throws Throwable {
+    static Object setSaveReplProperties() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(saveSym, textPropSym, "Save", textSym);
     }
 
-    static Object setSavePropertiesCopy() throws Throwable {
+    static Object setSaveProperties() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(saveSym, textPropSym, "Save", textSym);
     }
 
@@ -332,11 +332,11 @@ public class AddMantra extends Form implements Runnable {
         return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Japamala"), openScreenLocation, "open another screen");
     }
 
-    static Object setSettingProperties() throws Throwable {
+    static Object setSettingReplProperties() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(settingSym, namespaceSym, "setting", textSym);
     }
 
-    static Object setSettingPropertiesCopy() throws Throwable {
+    static Object setSettingProperties() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(settingSym, namespaceSym, "setting", textSym);
     }
 
@@ -540,20 +540,20 @@ public class AddMantra extends Form implements Runnable {
         nullThunk = new ModuleMethod(frame, 18, null, 0);
         this.$define = new ModuleMethod(frame, 19, "$define", 0);
         screenPropertiesThunk = new ModuleMethod(frame, 20, null, 0);
-        horizontalArrangement1Thunk = new ModuleMethod(frame, 21, null, 0);
-        horizontalArrangement1CopyThunk = new ModuleMethod(frame, 22, null, 0);
-        homeThunk = new ModuleMethod(frame, 23, null, 0);
-        homeCopyThunk = new ModuleMethod(frame, 24, null, 0);
+        horizontalArrangement1ReplThunk = new ModuleMethod(frame, 21, null, 0);
+        horizontalArrangement1Thunk = new ModuleMethod(frame, 22, null, 0);
+        homeReplThunk = new ModuleMethod(frame, 23, null, 0);
+        homeThunk = new ModuleMethod(frame, 24, null, 0);
         this.home$Click = new ModuleMethod(frame, 25, homeClickSym, 0);
-        verticalArrangement1Thunk = new ModuleMethod(frame, 26, null, 0);
-        verticalArrangement1CopyThunk = new ModuleMethod(frame, 27, null, 0);
-        mantratxtThunk = new ModuleMethod(frame, 28, null, 0);
-        mantratxtCopyThunk = new ModuleMethod(frame, 29, null, 0);
-        saveThunk = new ModuleMethod(frame, 30, null, 0);
-        saveCopyThunk = new ModuleMethod(frame, 31, null, 0);
+        verticalArrangement1ReplThunk = new ModuleMethod(frame, 26, null, 0);
+        verticalArrangement1Thunk = new ModuleMethod(frame, 27, null, 0);
+        mantratxtReplThunk = new ModuleMethod(frame, 28, null, 0);
+        mantratxtThunk = new ModuleMethod(frame, 29, null, 0);
+        saveReplThunk = new ModuleMethod(frame, 30, null, 0);
+        saveThunk = new ModuleMethod(frame, 31, null, 0);
         this.Save$Click = new ModuleMethod(frame, 32, saveClickSym, 0);
-        settingThunk = new ModuleMethod(frame, 33, null, 0);
-        settingCopyThunk = new ModuleMethod(frame, 34, null, 0);
+        settingReplThunk = new ModuleMethod(frame, 33, null, 0);
+        settingThunk = new ModuleMethod(frame, 34, null, 0);
     }
 
     @Override // java.lang.Runnable
@@ -572,11 +572,11 @@ public class AddMantra extends Form implements Runnable {
 
     // Concatenates the names of the given symbols into a new symbol.
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
-        LList symbolToString = LList.Empty;
+        LList names = LList.Empty;
         for (Object rest = LList.makeList(argsArray, 0); rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
-            symbolToString = Pair.make(misc.symbol$To$String((Symbol) ((Pair) rest).getCar()), symbolToString);
+            names = Pair.make(misc.symbol$To$String((Symbol) ((Pair) rest).getCar()), names);
         }
-        return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(symbolToString)));
+        return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {

@@ -38,7 +38,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -54,18 +53,17 @@ import kawa.standard.Scheme;
 public class Complete extends Form implements Runnable {
     public static Complete Complete;
     static ModuleMethod nullThunk = null;
-    static ModuleMethod nullThunk10 = null;
-    static ModuleMethod statesCopyThunk = null;
-    static ModuleMethod dailydbCopyThunk = null;
-    static ModuleMethod screenPropertiesThunk = null;
-    static ModuleMethod dailydbThunk = null;
-    static ModuleMethod horizontalArrangement1Thunk = null;
-    static ModuleMethod horizontalArrangement1CopyThunk = null;
-    static ModuleMethod homeThunk = null;
-    static ModuleMethod homeCopyThunk = null;
-    static ModuleMethod label1Thunk = null;
-    static ModuleMethod label1CopyThunk = null;
     static ModuleMethod statesThunk = null;
+    static ModuleMethod dailydbThunk = null;
+    static ModuleMethod screenPropertiesThunk = null;
+    static ModuleMethod dailydbReplThunk = null;
+    static ModuleMethod horizontalArrangement1ReplThunk = null;
+    static ModuleMethod horizontalArrangement1Thunk = null;
+    static ModuleMethod homeReplThunk = null;
+    static ModuleMethod homeThunk = null;
+    static ModuleMethod label1ReplThunk = null;
+    static ModuleMethod label1Thunk = null;
+    static ModuleMethod statesReplThunk = null;
     public Boolean $Stdebug$Mnform$St;
     public EnhanceConnector EnhanceConnector1;
     public HorizontalArrangement HorizontalArrangement1;
@@ -113,20 +111,20 @@ public class Complete extends Form implements Runnable {
     static final SimpleSymbol addToFormEnvironmentSym;
     static final SimpleSymbol androidLogFormSym;
     static final SimpleSymbol getSimpleNameSym;
-    static final FString enhanceConnectorClassNameAgain;
     static final FString enhanceConnectorClassName;
-    static final FString tinyDBClassNameAgain;
-    static final SimpleSymbol namespaceSym;
+    static final FString enhanceConnectorReplClassName;
     static final FString tinyDBClassName;
-    static final FString listViewClassNameAgain;
+    static final SimpleSymbol namespaceSym;
+    static final FString tinyDBReplClassName;
+    static final FString listViewClassName;
     static final IntNum statesWidthValue;
     static final IntNum statesTextSizeValue;
     static final SimpleSymbol textSizeSym;
     static final IntNum statesTextColorValue;
     static final IntNum statesHeightValue;
     static final IntNum statesBackgroundColorValue;
-    static final FString listViewClassName;
-    static final FString labelClassNameAgain;
+    static final FString listViewReplClassName;
+    static final FString labelClassName;
     static final IntNum textColorRedValue;
     static final SimpleSymbol textColorSym;
     static final IntNum textAlignmentValue;
@@ -134,27 +132,27 @@ public class Complete extends Form implements Runnable {
     static final SimpleSymbol textPropSym;
     static final SimpleSymbol fontBoldSym;
     static final SimpleSymbol label1Sym;
-    static final FString labelClassName;
+    static final FString labelReplClassName;
     static final SimpleSymbol clickSym;
     static final SimpleSymbol homeClickSym;
     static final SimpleSymbol textSym;
     static final PairWithPosition homeClickLocation;
-    static final FString buttonClassNameAgain;
+    static final FString buttonClassName;
     static final IntNum homeWidthValue;
     static final SimpleSymbol imageSym;
     static final IntNum homeHeightValue;
     static final SimpleSymbol heightSym;
     static final IntNum homeBackgroundColorValue;
     static final SimpleSymbol homeSym;
-    static final FString buttonClassName;
-    static final FString horizontalArrangementClassAgain;
+    static final FString buttonReplClassName;
+    static final FString horizontalArrangementClass;
     static final IntNum negativeTwoValue;
     static final SimpleSymbol widthSym;
     static final IntNum arrangementBackgroundColorValue;
     static final IntNum alignVerticalValue;
     static final SimpleSymbol alignVerticalSym;
     static final SimpleSymbol horizontalArrangement1Sym;
-    static final FString horizontalArrangementClass;
+    static final FString horizontalArrangementReplClass;
     static final SimpleSymbol initializeSym;
     static final SimpleSymbol completeInitializeSym;
     static final PairWithPosition logEventLocation;
@@ -242,19 +240,19 @@ public class Complete extends Form implements Runnable {
         // once the object exists.
         this.HorizontalArrangement1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-            // Normal startup queues the Copy property thunks, while the REPL uses the plain ones.
+            // Normal startup queues the plain property thunks, while the REPL uses the Repl ones.
             // Both set the same values.
-            addToComponents(formNameSym, horizontalArrangementClassAgain, horizontalArrangement1Sym, horizontalArrangement1CopyThunk);
+            addToComponents(formNameSym, horizontalArrangementClass, horizontalArrangement1Sym, horizontalArrangement1Thunk);
         } else {
-            Values.writeValues(runtime.addComponentWithinRepl(formNameSym, horizontalArrangementClass, horizontalArrangement1Sym, horizontalArrangement1Thunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(formNameSym, horizontalArrangementReplClass, horizontalArrangement1Sym, horizontalArrangement1ReplThunk), $result);
         }
         this.home = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
             // home and Label1 are placed inside HorizontalArrangement1, so they are queued after
             // it.
-            addToComponents(horizontalArrangement1Sym, buttonClassNameAgain, homeSym, homeCopyThunk);
+            addToComponents(horizontalArrangement1Sym, buttonClassName, homeSym, homeThunk);
         } else {
-            Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement1Sym, buttonClassName, homeSym, homeThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement1Sym, buttonReplClassName, homeSym, homeReplThunk), $result);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
             addToFormEnvironment(homeClickSym, this.home$Click);
@@ -268,29 +266,29 @@ public class Complete extends Form implements Runnable {
         }
         this.Label1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-            addToComponents(horizontalArrangement1Sym, labelClassNameAgain, label1Sym, label1CopyThunk);
+            addToComponents(horizontalArrangement1Sym, labelClassName, label1Sym, label1Thunk);
         } else {
-            Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement1Sym, labelClassName, label1Sym, label1Thunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement1Sym, labelReplClassName, label1Sym, label1ReplThunk), $result);
         }
         this.States = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-            addToComponents(formNameSym, listViewClassNameAgain, statesSym, statesCopyThunk);
+            addToComponents(formNameSym, listViewClassName, statesSym, statesThunk);
         } else {
-            Values.writeValues(runtime.addComponentWithinRepl(formNameSym, listViewClassName, statesSym, statesThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(formNameSym, listViewReplClassName, statesSym, statesReplThunk), $result);
         }
         this.dailydb = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-            addToComponents(formNameSym, tinyDBClassNameAgain, dailydbSym, dailydbCopyThunk);
+            addToComponents(formNameSym, tinyDBClassName, dailydbSym, dailydbThunk);
         } else {
-            Values.writeValues(runtime.addComponentWithinRepl(formNameSym, tinyDBClassName, dailydbSym, dailydbThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(formNameSym, tinyDBReplClassName, dailydbSym, dailydbReplThunk), $result);
         }
         this.EnhanceConnector1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
             // EnhanceConnector1 has no property thunk. Boolean.FALSE tells $define to skip the
             // property pass for it.
-            addToComponents(formNameSym, enhanceConnectorClassNameAgain, enhanceConnector1Sym, Boolean.FALSE);
+            addToComponents(formNameSym, enhanceConnectorClassName, enhanceConnector1Sym, Boolean.FALSE);
         } else {
-            Values.writeValues(runtime.addComponentWithinRepl(formNameSym, enhanceConnectorClassName, enhanceConnector1Sym, Boolean.FALSE), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(formNameSym, enhanceConnectorReplClassName, enhanceConnector1Sym, Boolean.FALSE), $result);
         }
         // initRuntime is called only after every queue entry has been recorded.
         runtime.initRuntime();
@@ -325,8 +323,18 @@ public class Complete extends Form implements Runnable {
     }
 
     /**
-     * The plain and Copy variants set identical values; one is used by the REPL and the other at
+     * The Repl and plain variants set identical values; the Repl one serves the REPL, the other
      * normal startup, so change both together.
+     */
+    static Object setHorizontalArrangement1ReplProperties() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, alignHorizontalSym, alignHorizontalValue, numberSym);
+        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, alignVerticalSym, alignVerticalValue, numberSym);
+        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, backgroundColorSym, arrangementBackgroundColorValue, numberSym);
+        return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, widthSym, negativeTwoValue, numberSym);
+    }
+
+    /**
+     * Must stay identical to setHorizontalArrangement1ReplProperties.
      */
     static Object setHorizontalArrangement1Properties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, alignHorizontalSym, alignHorizontalValue, numberSym);
@@ -335,17 +343,7 @@ public class Complete extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, widthSym, negativeTwoValue, numberSym);
     }
 
-    /**
-     * Must stay identical to setHorizontalArrangement1Properties.
-     */
-    static Object setHorizontalArrangement1CopyProperties() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, alignHorizontalSym, alignHorizontalValue, numberSym);
-        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, alignVerticalSym, alignVerticalValue, numberSym);
-        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, backgroundColorSym, arrangementBackgroundColorValue, numberSym);
-        return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, widthSym, negativeTwoValue, numberSym);
-    }
-
-    static Object setHomeProperties() throws Throwable {
+    static Object setHomeReplProperties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(homeSym, backgroundColorSym, homeBackgroundColorValue, numberSym);
         runtime.setAndCoerceProperty$Ex(homeSym, heightSym, homeHeightValue, numberSym);
         runtime.setAndCoerceProperty$Ex(homeSym, imageSym, "icon-1961299_640.png", textSym);
@@ -353,9 +351,9 @@ public class Complete extends Form implements Runnable {
     }
 
     /**
-     * Must stay identical to setHomeProperties.
+     * Must stay identical to setHomeReplProperties.
      */
-    static Object setHomePropertiesCopy() throws Throwable {
+    static Object setHomeProperties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(homeSym, backgroundColorSym, homeBackgroundColorValue, numberSym);
         runtime.setAndCoerceProperty$Ex(homeSym, heightSym, homeHeightValue, numberSym);
         runtime.setAndCoerceProperty$Ex(homeSym, imageSym, "icon-1961299_640.png", textSym);
@@ -370,6 +368,17 @@ public class Complete extends Form implements Runnable {
         return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Screen1"), homeClickLocation, "open another screen");
     }
 
+    static Object setLabel1ReplProperties() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(label1Sym, fontBoldSym, Boolean.TRUE, booleanSym);
+        runtime.setAndCoerceProperty$Ex(label1Sym, textPropSym, "Daily Japa Mala History", textSym);
+        runtime.setAndCoerceProperty$Ex(label1Sym, textAlignmentSym, textAlignmentValue, numberSym);
+        runtime.setAndCoerceProperty$Ex(label1Sym, textColorSym, textColorRedValue, numberSym);
+        return runtime.setAndCoerceProperty$Ex(label1Sym, widthSym, negativeTwoValue, numberSym);
+    }
+
+    /**
+     * Must stay identical to setLabel1ReplProperties.
+     */
     static Object setLabel1Properties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(label1Sym, fontBoldSym, Boolean.TRUE, booleanSym);
         runtime.setAndCoerceProperty$Ex(label1Sym, textPropSym, "Daily Japa Mala History", textSym);
@@ -378,18 +387,7 @@ public class Complete extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(label1Sym, widthSym, negativeTwoValue, numberSym);
     }
 
-    /**
-     * Must stay identical to setLabel1Properties.
-     */
-    static Object setLabel1PropertiesCopy() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(label1Sym, fontBoldSym, Boolean.TRUE, booleanSym);
-        runtime.setAndCoerceProperty$Ex(label1Sym, textPropSym, "Daily Japa Mala History", textSym);
-        runtime.setAndCoerceProperty$Ex(label1Sym, textAlignmentSym, textAlignmentValue, numberSym);
-        runtime.setAndCoerceProperty$Ex(label1Sym, textColorSym, textColorRedValue, numberSym);
-        return runtime.setAndCoerceProperty$Ex(label1Sym, widthSym, negativeTwoValue, numberSym);
-    }
-
-    static Object setStatesProperties() throws Throwable {
+    static Object setStatesReplProperties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(statesSym, backgroundColorSym, statesBackgroundColorValue, numberSym);
         runtime.setAndCoerceProperty$Ex(statesSym, heightSym, statesHeightValue, numberSym);
         runtime.setAndCoerceProperty$Ex(statesSym, textColorSym, statesTextColorValue, numberSym);
@@ -398,9 +396,9 @@ public class Complete extends Form implements Runnable {
     }
 
     /**
-     * Must stay identical to setStatesProperties.
+     * Must stay identical to setStatesReplProperties.
      */
-    static Object setStatesPropertiesCopy() throws Throwable {
+    static Object setStatesProperties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(statesSym, backgroundColorSym, statesBackgroundColorValue, numberSym);
         runtime.setAndCoerceProperty$Ex(statesSym, heightSym, statesHeightValue, numberSym);
         runtime.setAndCoerceProperty$Ex(statesSym, textColorSym, statesTextColorValue, numberSym);
@@ -412,14 +410,14 @@ public class Complete extends Form implements Runnable {
      * Namespace selects which TinyDB store dailydb uses, so the GetTags call in
      * Complete$Initialize lists tags from "dailydb".
      */
-    static Object setDailydbProperties() throws Throwable {
+    static Object setDailydbReplProperties() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(dailydbSym, namespaceSym, "dailydb", textSym);
     }
 
     /**
-     * Must stay identical to setDailydbProperties.
+     * Must stay identical to setDailydbReplProperties.
      */
-    static Object setDailydbPropertiesCopy() throws Throwable {
+    static Object setDailydbProperties() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(dailydbSym, namespaceSym, "dailydb", textSym);
     }
 
@@ -457,11 +455,11 @@ public class Complete extends Form implements Runnable {
      * unbound. Otherwise it returns the bound value, which may itself be null.
      */
     public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
-        boolean z = true;
+        boolean hasEnvironment = true;
         if (this.form$Mnenvironment == null) {
-            z = false;
+            hasEnvironment = false;
         }
-        if ((z ? this.form$Mnenvironment.isBound(name) : z) == Boolean.FALSE) {
+        if ((hasEnvironment ? this.form$Mnenvironment.isBound(name) : hasEnvironment) == Boolean.FALSE) {
             return default$Mnvalue;
         }
         return this.form$Mnenvironment.get(name);
@@ -522,53 +520,51 @@ public class Complete extends Form implements Runnable {
 
     @Override // com.google.appinventor.components.runtime.Form
     public boolean dispatchEvent(Component component$Mncomponent, String componentName, String eventName, Object[] args) {
-        boolean z;
+        boolean handled;
         Symbol componentSymbol = misc.string$To$Symbol(componentName);
-        Object testVal = componentSymbol;
-        if (isBoundInFormEnvironment((Symbol) testVal)) {
-            if (lookupInFormEnvironment((Symbol) testVal) == component$Mncomponent) {
+        if (isBoundInFormEnvironment(componentSymbol)) {
+            if (lookupInFormEnvironment(componentSymbol) == component$Mncomponent) {
                 // The handler symbol is built from the component and event names. For example,
                 // "home" and "Click" must give the symbol that run() bound to home$Click.
                 Object handler = lookupHandler(componentName, eventName);
                 try {
                     Scheme.apply.apply2(handler, LList.makeList(args, 0));
-                    z = true;
+                    handled = true;
                 } catch (PermissionException e) {
                     e.printStackTrace();
-                    Object Testvalue = this;
-                    boolean catchValue = Testvalue == component$Mncomponent;
+                    boolean isThisForm = this == component$Mncomponent;
                     // A permission failure raised by the form's own PermissionNeeded event goes to
                     // processException. Every other permission failure is passed to
                     // PermissionDenied along with the permission that was needed.
-                    if (!(catchValue ? !IsEqual.apply(eventName, "PermissionNeeded") : !catchValue)) {
+                    if (!(isThisForm ? !IsEqual.apply(eventName, "PermissionNeeded") : !isThisForm)) {
                         processException(e);
                     } else {
                         PermissionDenied(component$Mncomponent, eventName, e.getPermissionNeeded());
                     }
-                    z = false;
+                    handled = false;
                 } catch (Throwable e2) {
                     androidLogForm(e2.getMessage());
                     e2.printStackTrace();
                     processException(e2);
-                    z = false;
+                    handled = false;
                 }
             } else {
                 // A different object under the same name is ignored, and the event counts as
                 // unhandled.
-                z = false;
+                handled = false;
             }
         } else {
             // A component name that is no longer bound has its event delegation removed, so later
             // events for it are not routed here.
             EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
-            z = false;
+            handled = false;
         }
-        return z;
+        return handled;
     }
 
     @Override // com.google.appinventor.components.runtime.Form
     public void dispatchGenericEvent(Component component$Mncomponent, String eventName, boolean notAlreadyHandled, Object[] args) {
-        boolean catchValue;
+        boolean isThisForm;
         SimpleSymbol genericEventName = misc.string$To$Symbol(strings.stringAppend("any$", getSimpleName(component$Mncomponent), "$", eventName));
         Object handler = lookupInFormEnvironment(genericEventName);
         if (handler != Boolean.FALSE) {
@@ -576,11 +572,10 @@ public class Complete extends Form implements Runnable {
                 Scheme.apply.apply2(handler, lists.cons(component$Mncomponent, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
             } catch (PermissionException e) {
                 e.printStackTrace();
-                Object Testvalue = this;
-                catchValue = Testvalue == component$Mncomponent;
+                isThisForm = this == component$Mncomponent;
                 // Same permission rule as in dispatchEvent: only the form's own PermissionNeeded
                 // failure is shown as an error.
-                if (!(catchValue ? !IsEqual.apply(eventName, "PermissionNeeded") : !catchValue)) {
+                if (!(isThisForm ? !IsEqual.apply(eventName, "PermissionNeeded") : !isThisForm)) {
                     processException(e);
                 } else {
                     PermissionDenied(component$Mncomponent, eventName, e.getPermissionNeeded());
@@ -641,10 +636,9 @@ public class Complete extends Form implements Runnable {
                 // HorizontalArrangement1. Reversed, HorizontalArrangement1 comes first, which
                 // matters because home and Label1 name it as their container.
                 LList reversed = lists.reverse(this.components$Mnto$Mncreate);
-                Object nullValueThunk = nullThunk;
                 // *the-null-value* is queued as a global whose thunk returns null. It is bound in
                 // the global pass below, after all components exist.
-                addToGlobalVars(nullValueSym, nullValueThunk);
+                addToGlobalVars(nullValueSym, nullThunk);
                 // After-creation thunks are forced before any component object exists. Outside the
                 // REPL this holds the screen property setter queued in run(), so screen properties
                 // are applied before the child components are built.
@@ -678,12 +672,11 @@ public class Complete extends Form implements Runnable {
                     } catch (ClassCastException e5) {
                         throw new WrongType(e5, "lookup-in-form-environment", 0, containerName);
                     }
-                    Invoke make = Invoke.make;
                     // The container is resolved by name from the form environment. An unbound name
                     // yields Boolean.FALSE rather than an object, so a component must never be
                     // queued before its container.
                     Object container = lookupInFormEnvironment(containerSymbol);
-                    Object component$Mnobject = make.apply2(component$Mntype, container);
+                    Object component$Mnobject = Invoke.make.apply2(component$Mntype, container);
                     // The new object is stored both in the public field of the same name and in
                     // the form environment. dispatchEvent compares against the environment
                     // binding, while the property and Initialize passes below read the field.
@@ -768,8 +761,7 @@ public class Complete extends Form implements Runnable {
         frame.form = this;
         // Each selector number must match a case in the match and apply switches of
         // Complete$frame. The frame holds this form, so instance handlers act on it.
-        ModuleMethod moduleMethod = new ModuleMethod(frame, 1, getSimpleNameSym, 4097);
-        this.get$Mnsimple$Mnname = moduleMethod;
+        this.get$Mnsimple$Mnname = new ModuleMethod(frame, 1, getSimpleNameSym, 4097);
         this.onCreate = new ModuleMethod(frame, 2, "onCreate", 4097);
         this.android$Mnlog$Mnform = new ModuleMethod(frame, 3, androidLogFormSym, 4097);
         this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 4, addToFormEnvironmentSym, 8194);
@@ -788,23 +780,22 @@ public class Complete extends Form implements Runnable {
         // nullThunk, screenPropertiesThunk and the component thunks are static but assigned here.
         // Each new instance replaces the ones made by the previous instance, and they stay null
         // until the first construction.
-        ModuleMethod moduleMethod2 = new ModuleMethod(frame, 18, null, 0);
-        moduleMethod2.setProperty("source-location", "C:\\Users\\developer\\AppData\\Local\\Temp\\runtime2347516207793484999.scm:622");
-        nullThunk = moduleMethod2;
+        nullThunk = new ModuleMethod(frame, 18, null, 0);
+        nullThunk.setProperty("source-location", "C:\\Users\\developer\\AppData\\Local\\Temp\\runtime2347516207793484999.scm:622");
         this.$define = new ModuleMethod(frame, 19, "$define", 0);
         screenPropertiesThunk = new ModuleMethod(frame, 20, null, 0);
         this.Complete$Initialize = new ModuleMethod(frame, 21, completeInitializeSym, 0);
-        horizontalArrangement1Thunk = new ModuleMethod(frame, 22, null, 0);
-        horizontalArrangement1CopyThunk = new ModuleMethod(frame, 23, null, 0);
-        homeThunk = new ModuleMethod(frame, 24, null, 0);
-        homeCopyThunk = new ModuleMethod(frame, 25, null, 0);
+        horizontalArrangement1ReplThunk = new ModuleMethod(frame, 22, null, 0);
+        horizontalArrangement1Thunk = new ModuleMethod(frame, 23, null, 0);
+        homeReplThunk = new ModuleMethod(frame, 24, null, 0);
+        homeThunk = new ModuleMethod(frame, 25, null, 0);
         this.home$Click = new ModuleMethod(frame, 26, homeClickSym, 0);
-        label1Thunk = new ModuleMethod(frame, 27, null, 0);
-        label1CopyThunk = new ModuleMethod(frame, 28, null, 0);
-        statesThunk = new ModuleMethod(frame, 29, null, 0);
-        statesCopyThunk = new ModuleMethod(frame, 30, null, 0);
-        dailydbThunk = new ModuleMethod(frame, 31, null, 0);
-        dailydbCopyThunk = new ModuleMethod(frame, 32, null, 0);
+        label1ReplThunk = new ModuleMethod(frame, 27, null, 0);
+        label1Thunk = new ModuleMethod(frame, 28, null, 0);
+        statesReplThunk = new ModuleMethod(frame, 29, null, 0);
+        statesThunk = new ModuleMethod(frame, 30, null, 0);
+        dailydbReplThunk = new ModuleMethod(frame, 31, null, 0);
+        dailydbThunk = new ModuleMethod(frame, 32, null, 0);
     }
 
     /**
@@ -834,19 +825,16 @@ public class Complete extends Form implements Runnable {
     // Concatenates the names of the given symbols into a new symbol.
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
         LList args = LList.makeList(argsArray, 0);
-        Procedure procedure = Scheme.apply;
-        ModuleMethod moduleMethod = strings.string$Mnappend;
-        LList symbolToString = LList.Empty;
+        LList names = LList.Empty;
         Object arg0 = args;
         while (arg0 != LList.Empty) {
             try {
                 Pair pair = (Pair) arg0;
-                arg0 = pair;
-                Object temp = pair.getCdr();
+                Object rest = pair.getCdr();
                 Object element = pair.getCar();
                 try {
-                    symbolToString = Pair.make(misc.symbol$To$String((Symbol) element), symbolToString);
-                    arg0 = temp;
+                    names = Pair.make(misc.symbol$To$String((Symbol) element), names);
+                    arg0 = rest;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "symbol->string", 1, element);
                 }
@@ -854,7 +842,7 @@ public class Complete extends Form implements Runnable {
                 throw new WrongType(e2, "arg0", -2, arg0);
             }
         }
-        Object appended = procedure.apply2(moduleMethod, LList.reverseInPlace(symbolToString));
+        Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
         try {
             return misc.string$To$Symbol((CharSequence) appended);
         } catch (ClassCastException e3) {
@@ -889,20 +877,20 @@ public class Complete extends Form implements Runnable {
             addToFormEnvironmentSym = (SimpleSymbol) new SimpleSymbol("add-to-form-environment").readResolve();
             androidLogFormSym = (SimpleSymbol) new SimpleSymbol("android-log-form").readResolve();
             getSimpleNameSym = (SimpleSymbol) new SimpleSymbol("get-simple-name").readResolve();
-            enhanceConnectorClassNameAgain = new FString("co.enhance.EnhanceConnector");
             enhanceConnectorClassName = new FString("co.enhance.EnhanceConnector");
-            tinyDBClassNameAgain = new FString("com.google.appinventor.components.runtime.TinyDB");
-            namespaceSym = (SimpleSymbol) new SimpleSymbol("Namespace").readResolve();
+            enhanceConnectorReplClassName = new FString("co.enhance.EnhanceConnector");
             tinyDBClassName = new FString("com.google.appinventor.components.runtime.TinyDB");
-            listViewClassNameAgain = new FString("com.google.appinventor.components.runtime.ListView");
+            namespaceSym = (SimpleSymbol) new SimpleSymbol("Namespace").readResolve();
+            tinyDBReplClassName = new FString("com.google.appinventor.components.runtime.TinyDB");
+            listViewClassName = new FString("com.google.appinventor.components.runtime.ListView");
             statesWidthValue = IntNum.make(-1070);
             statesTextSizeValue = IntNum.make(20);
             textSizeSym = (SimpleSymbol) new SimpleSymbol("TextSize").readResolve();
             statesTextColorValue = IntNum.make(new int[]{-65536, 0});
             statesHeightValue = IntNum.make(-1050);
             statesBackgroundColorValue = IntNum.make(16777215);
-            listViewClassName = new FString("com.google.appinventor.components.runtime.ListView");
-            labelClassNameAgain = new FString("com.google.appinventor.components.runtime.Label");
+            listViewReplClassName = new FString("com.google.appinventor.components.runtime.ListView");
+            labelClassName = new FString("com.google.appinventor.components.runtime.Label");
             textColorRedValue = IntNum.make(new int[]{-65536, 0});
             textColorSym = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
             textAlignmentValue = IntNum.make(1);
@@ -910,27 +898,27 @@ public class Complete extends Form implements Runnable {
             textPropSym = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
             fontBoldSym = (SimpleSymbol) new SimpleSymbol("FontBold").readResolve();
             label1Sym = (SimpleSymbol) new SimpleSymbol("Label1").readResolve();
-            labelClassName = new FString("com.google.appinventor.components.runtime.Label");
+            labelReplClassName = new FString("com.google.appinventor.components.runtime.Label");
             clickSym = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
             homeClickSym = (SimpleSymbol) new SimpleSymbol("home$Click").readResolve();
             textSym = (SimpleSymbol) new SimpleSymbol("text").readResolve();
             homeClickLocation = PairWithPosition.make(textSym, LList.Empty, "C:\\Users\\developer\\AppData\\Local\\Temp\\1637178700596_0.3140142067440289-0\\youngandroidproject\\..\\src\\com\\torretia\\japacounter\\Complete.yail", 200782);
-            buttonClassNameAgain = new FString("com.google.appinventor.components.runtime.Button");
+            buttonClassName = new FString("com.google.appinventor.components.runtime.Button");
             homeWidthValue = IntNum.make(50);
             imageSym = (SimpleSymbol) new SimpleSymbol("Image").readResolve();
             homeHeightValue = IntNum.make(40);
             heightSym = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
             homeBackgroundColorValue = IntNum.make(16777215);
             homeSym = (SimpleSymbol) new SimpleSymbol("home").readResolve();
-            buttonClassName = new FString("com.google.appinventor.components.runtime.Button");
-            horizontalArrangementClassAgain = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+            buttonReplClassName = new FString("com.google.appinventor.components.runtime.Button");
+            horizontalArrangementClass = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
             negativeTwoValue = IntNum.make(-2);
             widthSym = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
             arrangementBackgroundColorValue = IntNum.make(16777215);
             alignVerticalValue = IntNum.make(2);
             alignVerticalSym = (SimpleSymbol) new SimpleSymbol("AlignVertical").readResolve();
             horizontalArrangement1Sym = (SimpleSymbol) new SimpleSymbol("HorizontalArrangement1").readResolve();
-            horizontalArrangementClass = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+            horizontalArrangementReplClass = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
             initializeSym = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
             completeInitializeSym = (SimpleSymbol) new SimpleSymbol("Complete$Initialize").readResolve();
             logEventLocation = PairWithPosition.make(textSym, LList.Empty, "C:\\Users\\developer\\AppData\\Local\\Temp\\1637178700596_0.3140142067440289-0\\youngandroidproject\\..\\src\\com\\torretia\\japacounter\\Complete.yail", 86448);

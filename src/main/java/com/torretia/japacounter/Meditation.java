@@ -51,10 +51,10 @@ public class Meditation extends Form implements Runnable {
     public static Meditation Meditation;
     static ModuleMethod nullThunk = null;
     static ModuleMethod screenPropertiesThunk = null;
+    static ModuleMethod horizontalArrangement1ReplThunk = null;
     static ModuleMethod horizontalArrangement1Thunk = null;
-    static ModuleMethod horizontalArrangement1CopyThunk = null;
+    static ModuleMethod homeReplThunk = null;
     static ModuleMethod homeThunk = null;
-    static ModuleMethod homeCopyThunk = null;
     public Boolean $Stdebug$Mnform$St;
     public HorizontalArrangement HorizontalArrangement1;
     public Button home;
@@ -158,15 +158,15 @@ public class Meditation extends Form implements Runnable {
         }
         this.HorizontalArrangement1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-            addToComponents(formNameSym, horizontalArrangementClass, horizontalArrangement1Sym, horizontalArrangement1CopyThunk);
+            addToComponents(formNameSym, horizontalArrangementClass, horizontalArrangement1Sym, horizontalArrangement1Thunk);
         } else {
-            Values.writeValues(runtime.addComponentWithinRepl(formNameSym, horizontalArrangementClass, horizontalArrangement1Sym, horizontalArrangement1Thunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(formNameSym, horizontalArrangementClass, horizontalArrangement1Sym, horizontalArrangement1ReplThunk), $result);
         }
         this.home = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-            addToComponents(horizontalArrangement1Sym, buttonClassName, homeSym, homeCopyThunk);
+            addToComponents(horizontalArrangement1Sym, buttonClassName, homeSym, homeThunk);
         } else {
-            Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement1Sym, buttonClassName, homeSym, homeThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement1Sym, buttonClassName, homeSym, homeReplThunk), $result);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
             addToFormEnvironment(homeClickSym, this.home$Click);
@@ -192,8 +192,15 @@ public class Meditation extends Form implements Runnable {
     }
 
     /**
-     * Each plain property setter is the REPL twin of the Copy one after it; change both together.
+     * Each Repl property setter is the REPL twin of the plain one after it; change both together.
      */
+    static Object setHorizontalArrangement1ReplProperties() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, alignHorizontalSym, alignHorizontalValue, numberSym);
+        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, alignVerticalSym, alignVerticalValue, numberSym);
+        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, backgroundColorSym, whiteValue, numberSym);
+        return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, widthSym, negativeTwoValue, numberSym);
+    }
+
     static Object setHorizontalArrangement1Properties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, alignHorizontalSym, alignHorizontalValue, numberSym);
         runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, alignVerticalSym, alignVerticalValue, numberSym);
@@ -201,21 +208,14 @@ public class Meditation extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, widthSym, negativeTwoValue, numberSym);
     }
 
-    static Object setHorizontalArrangement1CopyProperties() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, alignHorizontalSym, alignHorizontalValue, numberSym);
-        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, alignVerticalSym, alignVerticalValue, numberSym);
-        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, backgroundColorSym, whiteValue, numberSym);
-        return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, widthSym, negativeTwoValue, numberSym);
-    }
-
-    static Object setHomeProperties() throws Throwable {
+    static Object setHomeReplProperties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(homeSym, backgroundColorSym, whiteValue, numberSym);
         runtime.setAndCoerceProperty$Ex(homeSym, heightSym, homeHeightValue, numberSym);
         runtime.setAndCoerceProperty$Ex(homeSym, imageSym, "icon-1961299_640.png", textSym);
         return runtime.setAndCoerceProperty$Ex(homeSym, widthSym, homeWidthValue, numberSym);
     }
 
-    static Object setHomePropertiesCopy() throws Throwable {
+    static Object setHomeProperties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(homeSym, backgroundColorSym, whiteValue, numberSym);
         runtime.setAndCoerceProperty$Ex(homeSym, heightSym, homeHeightValue, numberSym);
         runtime.setAndCoerceProperty$Ex(homeSym, imageSym, "icon-1961299_640.png", textSym);
@@ -427,10 +427,10 @@ public class Meditation extends Form implements Runnable {
         nullThunk = new ModuleMethod(frame, 18, null, 0);
         this.$define = new ModuleMethod(frame, 19, "$define", 0);
         screenPropertiesThunk = new ModuleMethod(frame, 20, null, 0);
-        horizontalArrangement1Thunk = new ModuleMethod(frame, 21, null, 0);
-        horizontalArrangement1CopyThunk = new ModuleMethod(frame, 22, null, 0);
-        homeThunk = new ModuleMethod(frame, 23, null, 0);
-        homeCopyThunk = new ModuleMethod(frame, 24, null, 0);
+        horizontalArrangement1ReplThunk = new ModuleMethod(frame, 21, null, 0);
+        horizontalArrangement1Thunk = new ModuleMethod(frame, 22, null, 0);
+        homeReplThunk = new ModuleMethod(frame, 23, null, 0);
+        homeThunk = new ModuleMethod(frame, 24, null, 0);
         this.home$Click = new ModuleMethod(frame, 25, homeClickSym, 0);
     }
 
@@ -450,11 +450,11 @@ public class Meditation extends Form implements Runnable {
 
     // Concatenates the names of the given symbols into a new symbol.
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
-        LList symbolToString = LList.Empty;
+        LList names = LList.Empty;
         for (Object rest = LList.makeList(argsArray, 0); rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
-            symbolToString = Pair.make(misc.symbol$To$String((Symbol) ((Pair) rest).getCar()), symbolToString);
+            names = Pair.make(misc.symbol$To$String((Symbol) ((Pair) rest).getCar()), names);
         }
-        return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(symbolToString)));
+        return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
