@@ -40,7 +40,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -571,13 +570,13 @@ public class Finish extends Form implements Runnable {
     @Override
     public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
         boolean result = true;
-        SimpleSymbol simpleSymbol = misc.string$To$Symbol(componentName);
+        SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
         // A name that is not bound here has its delegation withdrawn, so the dispatcher stops
         // routing that event to this form.
-        if (isBoundInFormEnvironment(simpleSymbol)) {
+        if (isBoundInFormEnvironment(componentSymbol)) {
             // Identity check: an event from a different object registered under the same name is
             // refused.
-            if (lookupInFormEnvironment(simpleSymbol) == component) {
+            if (lookupInFormEnvironment(componentSymbol) == component) {
                 Object handler = lookupHandler(componentName, eventName);
                 try {
                     Scheme.apply.apply2(handler, LList.makeList(args, 0));
@@ -613,8 +612,8 @@ public class Finish extends Form implements Runnable {
     public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
         boolean isForm = true;
         // e.g. a Button raising Click is looked up as any$Button$Click.
-        SimpleSymbol simpleSymbol = misc.string$To$Symbol(strings.stringAppend("any$", getSimpleName(component), "$", eventName));
-        Object handler = lookupInFormEnvironment(simpleSymbol);
+        SimpleSymbol genericHandlerName = misc.string$To$Symbol(strings.stringAppend("any$", getSimpleName(component), "$", eventName));
+        Object handler = lookupInFormEnvironment(genericHandlerName);
         // lookupInFormEnvironment returns Boolean.FALSE for an unbound name, so FALSE means there
         // is no generic handler.
         if(handler != Boolean.FALSE) {
@@ -806,11 +805,8 @@ public class Finish extends Form implements Runnable {
      * must be a Symbol, or WrongType is thrown.
      */
     public static SimpleSymbol symbolAppend(Object[] args) throws Throwable {
-        LList target = LList.makeList(args, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod string$Mnappend = strings.string$Mnappend;
         LList names = LList.Empty;
-        Object rest = target;
+        Object rest = LList.makeList(args, 0);
         while (rest != LList.Empty) {
             Pair pair;
             try {
@@ -830,7 +826,7 @@ public class Finish extends Form implements Runnable {
             // joining.
             names = Pair.make(misc.symbol$To$String(symbol), names);
         }
-        Object chars = apply.apply2(string$Mnappend, LList.reverseInPlace(names));
+        Object chars = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
         CharSequence sequence;
         try {
             sequence = (CharSequence) chars;
