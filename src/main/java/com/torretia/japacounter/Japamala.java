@@ -42,7 +42,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -281,7 +280,7 @@ public class Japamala extends Form implements Runnable {
       SYM_COUNTERTXT_CLICK = (SimpleSymbol) new SimpleSymbol("Countertxt$Click").readResolve();
       SYM_TEXT_TYPE = (SimpleSymbol) new SimpleSymbol("text").readResolve();
       // Each SIG_ list gives the argument types that a runtime call coerces its arguments to. This
-      // one coerces a (text, any) pair, the key and value of a StoreValue call. The two numbers
+      // one coerces a (text, any) pair, the screen name and start value. The two numbers
       // are source positions kept for error reports.
       SIG_OPEN_FINISH_SCREEN = PairWithPosition.make(SYM_TEXT_TYPE,
           PairWithPosition.make(SYM_ANY_TYPE, LList.Empty,
@@ -338,11 +337,9 @@ public class Japamala extends Form implements Runnable {
       TYPE_COUNTERTXT = new FString("com.google.appinventor.components.runtime.Button");
       COUNTERTXT_WIDTH = IntNum.make(-1090);
       // ARGB colours are kept as unsigned values, so they need two words
-      int[] counterTextColorWords = new int[2];
       // With the low word -65536 (0xFFFF0000) and the high word 0, the IntNum is the positive
       // 4294901760 rather than a negative int.
-      counterTextColorWords[0] = -65536;
-      COUNTERTXT_TEXT_COLOR = IntNum.make(counterTextColorWords);
+      COUNTERTXT_TEXT_COLOR = IntNum.make(new int[]{-65536, 0});
       COUNTERTXT_HEIGHT = IntNum.make(200);
       COUNTERTXT_FONT_SIZE = IntNum.make(60);
       // 16777215 is 0x00FFFFFF. Its top byte is zero, so it fits in one int and needs no two-word
@@ -350,9 +347,7 @@ public class Japamala extends Form implements Runnable {
       COUNTERTXT_BACKGROUND_COLOR = IntNum.make(16777215);
       TYPE_COUNTERTXT_REPL = new FString("com.google.appinventor.components.runtime.Button");
       TYPE_MANTRATXT = new FString("com.google.appinventor.components.runtime.TextBox");
-      int[] mantraTextColorWords = new int[2];
-      mantraTextColorWords[0] = -65536;
-      MANTRATXT_TEXT_COLOR = IntNum.make(mantraTextColorWords);
+      MANTRATXT_TEXT_COLOR = IntNum.make(new int[]{-65536, 0});
       SYM_TEXT_COLOR = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
       NUM_ONE = IntNum.make(1);
       SYM_TEXT_ALIGNMENT = (SimpleSymbol) new SimpleSymbol("TextAlignment").readResolve();
@@ -382,10 +377,8 @@ public class Japamala extends Form implements Runnable {
       SYM_IMAGE = (SimpleSymbol) new SimpleSymbol("Image").readResolve();
       HOME_HEIGHT = IntNum.make(40);
       SYM_HEIGHT = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
-      int[] homeBackgroundColorWords = new int[2];
       // The low word -1 with a zero high word gives 0xFFFFFFFF, the positive 4294967295.
-      homeBackgroundColorWords[0] = -1;
-      HOME_BACKGROUND_COLOR = IntNum.make(homeBackgroundColorWords);
+      HOME_BACKGROUND_COLOR = IntNum.make(new int[]{-1, 0});
       SYM_HOME = (SimpleSymbol) new SimpleSymbol("Home").readResolve();
       TYPE_HOME_REPL = new FString("com.google.appinventor.components.runtime.Button");
       TYPE_HORIZONTAL_ARRANGEMENT1 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
@@ -430,10 +423,8 @@ public class Japamala extends Form implements Runnable {
       SYM_BOOLEAN_TYPE = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
       SYM_SHOW_LISTS_AS_JSON = (SimpleSymbol) new SimpleSymbol("ShowListsAsJson").readResolve();
       SYM_BACKGROUND_IMAGE = (SimpleSymbol) new SimpleSymbol("BackgroundImage").readResolve();
-      int[] formBackgroundColorWords = new int[2];
       // -196643 as an unsigned low word is 0xFFFCFFDD, which is 4294770653.
-      formBackgroundColorWords[0] = -196643;
-      FORM_BACKGROUND_COLOR = IntNum.make(formBackgroundColorWords);
+      FORM_BACKGROUND_COLOR = IntNum.make(new int[]{-196643, 0});
       SYM_BACKGROUND_COLOR = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
       SYM_APP_NAME = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
       ALIGN_VERTICAL_CENTER = IntNum.make(2);
@@ -900,16 +891,7 @@ public class Japamala extends Form implements Runnable {
    */
   public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
     // The symbol is only looked up while the form environment exists
-    int nullFlag;
-    if (form$Mnenvironment == null) {
-      nullFlag = 1;
-    } else {
-      nullFlag = 0;
-    }
-    // A null environment gives 1+1=2, so the low bit is 0 and the flag is false. A present
-    // environment gives 0+1=1, so the flag is true.
-    nullFlag++;
-    boolean hasEnvironment = (nullFlag & 1) != 0;
+    boolean hasEnvironment = form$Mnenvironment != null;
     // isBound is called only when the environment exists, so a null environment never throws here.
     return (hasEnvironment ? form$Mnenvironment.isBound(name) : hasEnvironment) ? form$Mnenvironment.get(name) : default$Mnvalue;
   }
@@ -988,13 +970,13 @@ public class Japamala extends Form implements Runnable {
     boolean handled = true;
     // Returns true only when the registered component is this exact object and its handler ran
     // without throwing.
-    SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
+    SimpleSymbol componentSymbol = misc.string$To$Symbol(registeredComponentName);
     // A name that is no longer bound gets its delegation removed, so later events for it are no
     // longer routed here.
-    if (isBoundInFormEnvironment(registeredObject)) {
+    if (isBoundInFormEnvironment(componentSymbol)) {
       // The comparison is by identity. An object that shares the name but is not the bound
       // component is not handled.
-      if (lookupInFormEnvironment(registeredObject) == componentObject) {
+      if (lookupInFormEnvironment(componentSymbol) == componentObject) {
         Object handler = lookupHandler(registeredComponentName, eventName);
         try {
           Scheme.apply.apply2(handler, LList.makeList(args, 0));
@@ -1101,9 +1083,8 @@ public class Japamala extends Form implements Runnable {
       // this binding when they are created.
       Japamala = this;
       addToFormEnvironment(SYM_JAPAMALA, this);
-      LList events = events$Mnto$Mnregister;
       Pair eventPair;
-      for (Object rest = events; rest != LList.Empty; rest = eventPair.getCdr()) {
+      for (Object rest = events$Mnto$Mnregister; rest != LList.Empty; rest = eventPair.getCdr()) {
         try {
           eventPair = (Pair) rest;
           rest = eventPair;
@@ -1245,9 +1226,7 @@ public class Japamala extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
     LList symbols = LList.makeList(argsArray, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod method = strings.string$Mnappend;
-    LList list = LList.Empty;
+    LList names = LList.Empty;
     Object remaining = symbols;
     while (remaining != LList.Empty) {
       Pair pair;
@@ -1267,9 +1246,9 @@ public class Japamala extends Form implements Runnable {
       }
       // The strings are collected in reverse here, and reverseInPlace below restores argument
       // order.
-      list = Pair.make(misc.symbol$To$String(symbol), list);
+      names = Pair.make(misc.symbol$To$String(symbol), names);
     }
-    Object appended = apply.apply2(method, LList.reverseInPlace(list));
+    Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     CharSequence sequence;
     try {
       sequence = (CharSequence) appended;
@@ -1294,39 +1273,25 @@ public class Japamala extends Form implements Runnable {
     ModuleInfo.register(this);
     Japamala$frame frame = new Japamala$frame();
     frame.$main = this;
-    SimpleSymbol getSimpleNameSymbol = SYM_GET_SIMPLE_NAME;
     // The last argument encodes arity as (max << 12) | min. 4097 is 0x1001, exactly one argument.
     // 8194 is 0x2002, exactly two. 8193 is 0x2001, one or two. 16388 is 0x4004, exactly four. 0
     // means none.
-    get$Mnsimple$Mnname = new ModuleMethod(frame, 1, getSimpleNameSymbol, 4097);
+    get$Mnsimple$Mnname = new ModuleMethod(frame, 1, SYM_GET_SIMPLE_NAME, 4097);
     onCreate = new ModuleMethod(frame, 2, "onCreate", 4097);
-    SimpleSymbol androidLogFormSymbol = SYM_ANDROID_LOG_FORM;
-    android$Mnlog$Mnform = new ModuleMethod(frame, 3, androidLogFormSymbol, 4097);
-    SimpleSymbol addToFormEnvironmentSymbol = SYM_ADD_TO_FORM_ENVIRONMENT;
-    add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 4, addToFormEnvironmentSymbol, 8194);
-    SimpleSymbol lookupInFormEnvironmentSymbol = SYM_LOOKUP_IN_FORM_ENVIRONMENT;
-    lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, lookupInFormEnvironmentSymbol, 8193);
-    SimpleSymbol isBoundInFormEnvironmentSymbol = SYM_IS_BOUND_IN_FORM_ENVIRONMENT;
-    is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 7, isBoundInFormEnvironmentSymbol, 4097);
-    SimpleSymbol addToGlobalVarEnvironmentSymbol = SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT;
-    add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 8, addToGlobalVarEnvironmentSymbol, 8194);
-    SimpleSymbol addToEventsSymbol = SYM_ADD_TO_EVENTS;
-    add$Mnto$Mnevents = new ModuleMethod(frame, 9, addToEventsSymbol, 8194);
-    SimpleSymbol addToComponentsSymbol = SYM_ADD_TO_COMPONENTS;
-    add$Mnto$Mncomponents = new ModuleMethod(frame, 10, addToComponentsSymbol, 16388);
-    SimpleSymbol addToGlobalVarsSymbol = SYM_ADD_TO_GLOBAL_VARS;
-    add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 11, addToGlobalVarsSymbol, 8194);
-    SimpleSymbol addToFormDoAfterCreationSymbol = SYM_ADD_TO_FORM_DO_AFTER_CREATION;
-    add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 12, addToFormDoAfterCreationSymbol, 4097);
-    SimpleSymbol sendErrorSymbol = SYM_SEND_ERROR;
-    send$Mnerror = new ModuleMethod(frame, 13, sendErrorSymbol, 4097);
+    android$Mnlog$Mnform = new ModuleMethod(frame, 3, SYM_ANDROID_LOG_FORM, 4097);
+    add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 4, SYM_ADD_TO_FORM_ENVIRONMENT, 8194);
+    lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, SYM_LOOKUP_IN_FORM_ENVIRONMENT, 8193);
+    is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 7, SYM_IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
+    add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 8, SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
+    add$Mnto$Mnevents = new ModuleMethod(frame, 9, SYM_ADD_TO_EVENTS, 8194);
+    add$Mnto$Mncomponents = new ModuleMethod(frame, 10, SYM_ADD_TO_COMPONENTS, 16388);
+    add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 11, SYM_ADD_TO_GLOBAL_VARS, 8194);
+    add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 12, SYM_ADD_TO_FORM_DO_AFTER_CREATION, 4097);
+    send$Mnerror = new ModuleMethod(frame, 13, SYM_SEND_ERROR, 4097);
     process$Mnexception = new ModuleMethod(frame, 14, "process-exception", 4097);
-    SimpleSymbol dispatchEventSymbol = SYM_DISPATCH_EVENT;
-    dispatchEvent = new ModuleMethod(frame, 15, dispatchEventSymbol, 16388);
-    SimpleSymbol dispatchGenericEventSymbol = SYM_DISPATCH_GENERIC_EVENT;
-    dispatchGenericEvent = new ModuleMethod(frame, 16, dispatchGenericEventSymbol, 16388);
-    SimpleSymbol lookupHandlerSymbol = SYM_LOOKUP_HANDLER;
-    lookup$Mnhandler = new ModuleMethod(frame, 17, lookupHandlerSymbol, 8194);
+    dispatchEvent = new ModuleMethod(frame, 15, SYM_DISPATCH_EVENT, 16388);
+    dispatchGenericEvent = new ModuleMethod(frame, 16, SYM_DISPATCH_GENERIC_EVENT, 16388);
+    lookup$Mnhandler = new ModuleMethod(frame, 17, SYM_LOOKUP_HANDLER, 8194);
     ModuleMethod nullValueMethod = new ModuleMethod(frame, 18, null, 0);
     nullValueMethod.setProperty("source-location",
         "C:\\Users\\devuser\\AppData\\Local\\Temp\\runtime2347516207793484999.scm:622");
@@ -1334,14 +1299,12 @@ public class Japamala extends Form implements Runnable {
     $define = new ModuleMethod(frame, 19, "$define", 0);
     initialCounterProc = new ModuleMethod(frame, 20, null, 0);
     formPropertiesProc = new ModuleMethod(frame, 21, null, 0);
-    SimpleSymbol initializeSymbol = SYM_JAPAMALA_INITIALIZE;
-    Japamala$Initialize = new ModuleMethod(frame, 22, initializeSymbol, 0);
+    Japamala$Initialize = new ModuleMethod(frame, 22, SYM_JAPAMALA_INITIALIZE, 0);
     horizontalArrangement1ReplPropertiesProc = new ModuleMethod(frame, 23, null, 0);
     horizontalArrangement1PropertiesProc = new ModuleMethod(frame, 24, null, 0);
     homeReplPropertiesProc = new ModuleMethod(frame, 25, null, 0);
     homePropertiesProc = new ModuleMethod(frame, 26, null, 0);
-    SimpleSymbol homeClickSymbol = SYM_HOME_CLICK;
-    Home$Click = new ModuleMethod(frame, 27, homeClickSymbol, 0);
+    Home$Click = new ModuleMethod(frame, 27, SYM_HOME_CLICK, 0);
     verticalArrangement1ReplPropertiesProc = new ModuleMethod(frame, 28, null, 0);
     verticalArrangement1PropertiesProc = new ModuleMethod(frame, 29, null, 0);
     godPhotoReplPropertiesProc = new ModuleMethod(frame, 30, null, 0);
@@ -1350,8 +1313,7 @@ public class Japamala extends Form implements Runnable {
     mantratxtPropertiesProc = new ModuleMethod(frame, 33, null, 0);
     countertxtReplPropertiesProc = new ModuleMethod(frame, 34, null, 0);
     countertxtPropertiesProc = new ModuleMethod(frame, 35, null, 0);
-    SimpleSymbol countertxtClickSymbol = SYM_COUNTERTXT_CLICK;
-    Countertxt$Click = new ModuleMethod(frame, 36, countertxtClickSymbol, 0);
+    Countertxt$Click = new ModuleMethod(frame, 36, SYM_COUNTERTXT_CLICK, 0);
     settingReplPropertiesProc = new ModuleMethod(frame, 37, null, 0);
     settingPropertiesProc = new ModuleMethod(frame, 38, null, 0);
     purposedbReplPropertiesProc = new ModuleMethod(frame, 39, null, 0);
@@ -1373,18 +1335,18 @@ public class Japamala extends Form implements Runnable {
    */
   @Override
   public void run() {
-    CallContext instance = CallContext.getInstance();
-    Consumer consumer = instance.consumer;
-    instance.consumer = VoidConsumer.instance;
+    CallContext context = CallContext.getInstance();
+    Consumer consumer = context.consumer;
+    context.consumer = VoidConsumer.instance;
     Throwable error;
     try {
-      run(instance);
+      run(context);
       error = null;
     } catch (Throwable caught) {
       error = caught;
     }
     // The saved consumer and any caught error go to runCleanup, so the error is not lost.
-    ModuleBody.runCleanup(instance, error, consumer);
+    ModuleBody.runCleanup(context, error, consumer);
   }
 
   /**
