@@ -196,16 +196,15 @@ public class Screen1$frame extends ModuleBody {
 				// Methods that return nothing give Values.empty as their Scheme result.
 				return Values.empty;
 			case 15:
-				Screen1 screen1 = this.$main;
 				Component component;
 				try {
 					component = (Component) obj;
 				} catch (ClassCastException e) {
 					throw new WrongType(e, "dispatchEvent", 1, obj);
 				}
-				String str;
+				String componentName;
 				try {
-					str = (String) obj2;
+					componentName = (String) obj2;
 				} catch (ClassCastException e) {
 					throw new WrongType(e, "dispatchEvent", 2, obj2);
 				}
@@ -222,18 +221,17 @@ public class Screen1$frame extends ModuleBody {
 					throw new WrongType(e, "dispatchEvent", 4, obj4);
 				}
 				// The Java boolean is turned back into a Scheme boolean for the caller.
-				return screen1.dispatchEvent(component, str, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+				return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
 			case 16:
-				Screen1 screen12 = this.$main;
 				Component component2;
 				try {
 					component2 = (Component) obj;
 				} catch (ClassCastException e) {
 					throw new WrongType(e, "dispatchGenericEvent", 1, obj);
 				}
-				String str2;
+				String eventName2;
 				try {
-					str2 = (String) obj2;
+					eventName2 = (String) obj2;
 				} catch (ClassCastException e) {
 					throw new WrongType(e, "dispatchGenericEvent", 2, obj2);
 				}
@@ -248,7 +246,7 @@ public class Screen1$frame extends ModuleBody {
 				} catch (ClassCastException e) {
 					throw new WrongType(e, "dispatchGenericEvent", 4, obj4);
 				}
-				screen12.dispatchGenericEvent(component2, str2, notAlreadyHandled, args2);
+				this.$main.dispatchGenericEvent(component2, eventName2, notAlreadyHandled, args2);
 				return Values.empty;
 			default:
 				return super.apply4(moduleMethod, obj, obj2, obj3, obj4);
@@ -259,33 +257,30 @@ public class Screen1$frame extends ModuleBody {
 	public Object apply2(ModuleMethod moduleMethod, Object obj, Object obj2) throws Throwable {
 		switch (moduleMethod.selector) {
 			case 4:
-				Screen1 screen1 = this.$main;
 				Symbol symbol;
 				try {
 					symbol = (Symbol) obj;
 				} catch (ClassCastException e) {
 					throw new WrongType(e, "add-to-form-environment", 1, obj);
 				}
-				screen1.addToFormEnvironment(symbol, obj2);
+				this.$main.addToFormEnvironment(symbol, obj2);
 				return Values.empty;
 			case 5:
-				Screen1 screen12 = this.$main;
 				Symbol lookupSymbol;
 				try {
 					lookupSymbol = (Symbol) obj;
 				} catch (ClassCastException e) {
 					throw new WrongType(e, "lookup-in-form-environment", 1, obj);
 				}
-				return screen12.lookupInFormEnvironment(lookupSymbol, obj2);
+				return this.$main.lookupInFormEnvironment(lookupSymbol, obj2);
 			case 8:
-				Screen1 screen13 = this.$main;
 				Symbol symbol2;
 				try {
 					symbol2 = (Symbol) obj;
 				} catch (ClassCastException e) {
 					throw new WrongType(e, "add-to-global-var-environment", 1, obj);
 				}
-				screen13.addToGlobalVarEnvironment(symbol2, obj2);
+				this.$main.addToGlobalVarEnvironment(symbol2, obj2);
 				return Values.empty;
 			case 9:
 				this.$main.addToEvents(obj, obj2);
@@ -306,36 +301,33 @@ public class Screen1$frame extends ModuleBody {
 			case 1:
 				return this.$main.getSimpleName(obj);
 			case 2:
-				Screen1 screen1 = this.$main;
 				Bundle bundle;
 				try {
 					bundle = (Bundle) obj;
 				} catch (ClassCastException e) {
 					throw new WrongType(e, "onCreate", 1, obj);
 				}
-				screen1.onCreate(bundle);
+				this.$main.onCreate(bundle);
 				return Values.empty;
 			case 3:
 				this.$main.androidLogForm(obj);
 				return Values.empty;
 			case 5:
-				Screen1 screen12 = this.$main;
 				Symbol lookupSymbol;
 				try {
 					lookupSymbol = (Symbol) obj;
 				} catch (ClassCastException e) {
 					throw new WrongType(e, "lookup-in-form-environment", 1, obj);
 				}
-				return screen12.lookupInFormEnvironment(lookupSymbol);
+				return this.$main.lookupInFormEnvironment(lookupSymbol);
 			case 7:
-				Screen1 screen13 = this.$main;
 				Symbol boundSymbol;
 				try {
 					boundSymbol = (Symbol) obj;
 				} catch (ClassCastException e) {
 					throw new WrongType(e, "is-bound-in-form-environment", 1, obj);
 				}
-				return screen13.isBoundInFormEnvironment(boundSymbol) ? Boolean.TRUE : Boolean.FALSE;
+				return this.$main.isBoundInFormEnvironment(boundSymbol) ? Boolean.TRUE : Boolean.FALSE;
 			case 12:
 				this.$main.addToFormDoAfterCreation(obj);
 				return Values.empty;

@@ -40,7 +40,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -73,7 +72,7 @@ public class Screen1 extends Form implements Runnable {
 		runtime.setThisForm();
 		// If a banner ad is ready, it is shown at "bottom". Otherwise "Ad not loaded home" is
 		// logged. The handler returns whichever call ran.
-		Object $cond$1 = (runtime.callComponentMethod
+		return (runtime.callComponentMethod
 			(enhanceConnector1Sym,
 			isBannerAdReadySym,
 			LList.Empty,
@@ -88,7 +87,6 @@ public class Screen1 extends Form implements Runnable {
 			LList.list1
 				("Ad not loaded home"),
 			logEventPos));
-		return $cond$1;
 	}
 	/**
 	 * ActivityStarter1 has no designer properties, so Action and DataUri are set on every click
@@ -1048,8 +1046,7 @@ public class Screen1 extends Form implements Runnable {
 	 * stored value of Boolean.FALSE therefore cannot be told apart from "unbound".
 	 */
 	public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-		boolean bind$Qu = Screen1.this.form$Mnenvironment != null && Screen1.this.form$Mnenvironment.isBound(name);
-		return bind$Qu ? form$Mnenvironment.get(name) :
+		return Screen1.this.form$Mnenvironment != null && Screen1.this.form$Mnenvironment.isBound(name) ? form$Mnenvironment.get(name) :
 			defaultValue;
 	}
 	public final ModuleMethod is$Mnbound$Mnin$Mnform$Mnenvironment;
@@ -1089,18 +1086,15 @@ public class Screen1 extends Form implements Runnable {
 		// A YailRuntimeError supplies its own error type as the alert title. Any other exception
 		// is shown as "Runtime Error". Both get "End Application" as the button text.
 		try {
-			Object ex = exception;
-			if (ex instanceof YailRuntimeError) {
+			if (exception instanceof YailRuntimeError) {
 				// The message is fetched by named-part lookup and then called, so any exception
 				// type with getMessage works. A null message is passed to the alert as null.
-				Object obj = GetNamedPart.getNamedPart.apply2(exception, getMessageSym);
-				Object str = Scheme.applyToArgs.apply1(obj);
-				RuntimeErrorAlert.alert(Screen1.this, str == null ? null : str.toString(), (((YailRuntimeError) exception))
+				Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception, getMessageSym));
+				RuntimeErrorAlert.alert(Screen1.this, message == null ? null : message.toString(), ((YailRuntimeError) exception)
 					.getErrorType(), "End Application");
 			} else {
-				Object obj = GetNamedPart.getNamedPart.apply2(exception, getMessageSym);
-				Object str = Scheme.applyToArgs.apply1(obj);
-				RuntimeErrorAlert.alert(Screen1.this, str == null ? null : str.toString(), "Runtime Error", "End Application");
+				Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception, getMessageSym));
+				RuntimeErrorAlert.alert(Screen1.this, message == null ? null : message.toString(), "Runtime Error", "End Application");
 			}
 		} catch (Throwable thrown) {
 			throw rethrow(thrown);
@@ -1114,14 +1108,11 @@ public class Screen1 extends Form implements Runnable {
 	 */
 	@Override
 	public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
-		Throwable exception;
-
-		SimpleSymbol sym = misc.string$To$Symbol(componentName);
-		if (Screen1.this.isBoundInFormEnvironment(sym)) {
-			Object obj = Screen1.this.lookupInFormEnvironment(sym);
+		SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
+		if (Screen1.this.isBoundInFormEnvironment(componentSymbol)) {
 			// This is an identity check. If the name is now bound to a different object, the event
 			// came from a stale component and is ignored.
-			if (obj != component) {
+			if (Screen1.this.lookupInFormEnvironment(componentSymbol) != component) {
 				return false;
 			}
 			// The handler is looked up by full event name, for example "Rate" and "Click" give the
@@ -1134,12 +1125,12 @@ public class Screen1 extends Form implements Runnable {
 			catch (PermissionException pe) {
 				pe.printStackTrace();
 				{
-					boolean net$Ipermission$Qu = false;
+					boolean isThisForm = false;
 					if (component == (Screen1.this)) {
-						net$Ipermission$Qu = true;
+						isThisForm = true;
 					}
 					// Only the form's own PermissionNeeded event is reported as an error.
-					if (net$Ipermission$Qu ? IsEqual.apply(eventName, "PermissionNeeded") : net$Ipermission$Qu)
+					if (isThisForm ? IsEqual.apply(eventName, "PermissionNeeded") : isThisForm)
 					{
 						processException(pe);
 					}
@@ -1150,8 +1141,7 @@ public class Screen1 extends Form implements Runnable {
 				// PermissionDenied was raised instead.
 				return false;
 			}
-			catch (Throwable $ex) {
-				exception = $ex;
+			catch (Throwable exception) {
 				androidLogForm(exception.getMessage());
 				exception.printStackTrace();
 				processException(exception);
@@ -1172,27 +1162,24 @@ public class Screen1 extends Form implements Runnable {
 	 */
 	@Override
 	public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
-		Throwable exception;
-
 		// For example, a Button firing Click gives the symbol any$Button$Click.
 		SimpleSymbol genName = misc.string$To$Symbol(strings.stringAppend("any$", getSimpleName(component), "$", eventName));
-		Object obj = lookupInFormEnvironment(genName);
+		Object handler = lookupInFormEnvironment(genName);
 		{
 			// lookupInFormEnvironment returns Boolean.FALSE when nothing is bound, so FALSE here
 			// means that no generic handler is defined.
-			boolean $Ptest = obj != Boolean.FALSE;
-			if ($Ptest) {
+			if (handler != Boolean.FALSE) {
 				try {
-					Scheme.apply.apply2(obj, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE :  Boolean.FALSE, LList.makeList(args, 0))));
+					Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE :  Boolean.FALSE, LList.makeList(args, 0))));
 				}
 				catch (PermissionException pe) {
 					pe.printStackTrace();
 					{
-						boolean net$Ipermission$Qu = false;
+						boolean isThisForm = false;
 						if (component == (Screen1.this)) {
-							net$Ipermission$Qu = true;
+							isThisForm = true;
 						}
-						if (net$Ipermission$Qu ? IsEqual.apply(eventName, "PermissionNeeded") : net$Ipermission$Qu)
+						if (isThisForm ? IsEqual.apply(eventName, "PermissionNeeded") : isThisForm)
 						{
 							processException(pe);
 						}
@@ -1200,8 +1187,7 @@ public class Screen1 extends Form implements Runnable {
 							PermissionDenied(component, eventName, pe.getPermissionNeeded()); }
 					}
 				}
-				catch (Throwable $ex) {
-					exception = $ex;
+				catch (Throwable exception) {
 					androidLogForm(exception.getMessage());
 					exception.printStackTrace();
 					processException(exception);
@@ -1215,8 +1201,7 @@ public class Screen1 extends Form implements Runnable {
 	 * none is bound.
 	 */
 	public Object lookupHandler(Object componentName, Object eventName) {
-		Object obj = misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName != null ? eventName.toString() : null));
-		return lookupInFormEnvironment((Symbol) obj);
+		return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName != null ? eventName.toString() : null)));
 	}
 	static final SimpleSymbol nullValueSym;
 	public final ModuleMethod $define;
@@ -1240,16 +1225,16 @@ public class Screen1 extends Form implements Runnable {
 			}
 			// This assigns the static field, so the most recently defined instance wins.
 			Screen1.this.Screen1 = Screen1.this;
-			addToFormEnvironment((Symbol) screen1Sym, Screen1.this);
+			addToFormEnvironment(screen1Sym, Screen1.this);
 			// This list is not reversed, so events are registered in the reverse of the order they
 			// were queued.
-			for (Object arg$Mnlist = (events$Mnto$Mnregister); arg$Mnlist != LList.Empty; arg$Mnlist = ((Pair) arg$Mnlist).getCdr()) {
-				Pair currentElement = (Pair) arg$Mnlist;
+			for (Object rest = (events$Mnto$Mnregister); rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
+				Pair currentElement = (Pair) rest;
 				Object eventInfo = currentElement.getCar();
 				Object registeredName = lists.car.apply1(eventInfo);
-				String str = registeredName == null ? null : registeredName.toString();
+				String componentName = registeredName == null ? null : registeredName.toString();
 				Object registeredEvent = lists.cdr.apply1(eventInfo);
-				EventDispatcher.registerEventForDelegation((HandlesEventDispatching) Screen1.this, str, registeredEvent == null ? null : registeredEvent
+				EventDispatcher.registerEventForDelegation(Screen1.this, componentName, registeredEvent == null ? null : registeredEvent
 					.toString());
 			}
 			try {
@@ -1261,19 +1246,19 @@ public class Screen1 extends Form implements Runnable {
 				addToGlobalVars(nullValueSym, nullValueThunk);
 				// This forces the promises queued by run() in their queued order. Screen
 				// properties from initScreen are applied before any child component exists.
-				for (Object arg$Mnlist2 = (lists.reverse(form$Mndo$Mnafter$Mncreation)); arg$Mnlist2 != LList.Empty; arg$Mnlist2 = ((Pair) arg$Mnlist2)
+				for (Object rest = (lists.reverse(form$Mndo$Mnafter$Mncreation)); rest != LList.Empty; rest = ((Pair) rest)
 					.getCdr()) {
-					Pair currentElement2 = (Pair) arg$Mnlist2;
-					misc.force(currentElement2.getCar());
+					Pair currentElement = (Pair) rest;
+					misc.force(currentElement.getCar());
 				}
 				// Create every component inside its container and bind it to its field.
-				for (Object arg$Mnlist3 = (component$Mnlist); arg$Mnlist3 != LList.Empty; arg$Mnlist3 = ((Pair) arg$Mnlist3).getCdr()) {
+				for (Object rest = (component$Mnlist); rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
 					// Components are created in list order, so each container must come earlier in
 					// components$Mnto$Mncreate than anything placed inside it. Otherwise the
 					// lookup below returns Boolean.FALSE and that value is passed to the
 					// constructor as the container.
-					Pair currentElement3 = (Pair) arg$Mnlist3;
-					Object componentInfo = currentElement3.getCar();
+					Pair currentElement = (Pair) rest;
+					Object componentInfo = currentElement.getCar();
 					Object component$Mnname = lists.caddr.apply1(componentInfo);
 					lists.cadddr.apply1(componentInfo);
 					Object type = lists.cadr.apply1(componentInfo);
@@ -1289,10 +1274,10 @@ public class Screen1 extends Form implements Runnable {
 				// Global variable thunks run only after every component is bound. A thunk may
 				// therefore refer to a component, but no component initializer may depend on a
 				// global variable being defined yet.
-				for (Object arg$Mnlist4 = (lists.reverse(global$Mnvars$Mnto$Mncreate)); arg$Mnlist4 != LList.Empty; arg$Mnlist4 = ((Pair) arg$Mnlist4)
+				for (Object rest = (lists.reverse(global$Mnvars$Mnto$Mncreate)); rest != LList.Empty; rest = ((Pair) rest)
 					.getCdr()) {
-					Pair currentElement4 = (Pair) arg$Mnlist4;
-					Object pair = currentElement4.getCar();
+					Pair currentElement = (Pair) rest;
+					Object pair = currentElement.getCar();
 					Object name = lists.car.apply1(pair);
 					Object thunk = lists.cadr.apply1(pair);
 					addToGlobalVarEnvironment((Symbol) name, Scheme
@@ -1300,9 +1285,9 @@ public class Screen1 extends Form implements Runnable {
 				}
 				// Designer property initializers run only after all components exist, so an
 				// initializer may touch any component.
-				for (Object arg$Mnlist5 = (component$Mnlist); arg$Mnlist5 != LList.Empty; arg$Mnlist5 = ((Pair) arg$Mnlist5).getCdr()) {
-					Pair currentElement5 = (Pair) arg$Mnlist5;
-					Object componentInfo = currentElement5.getCar();
+				for (Object rest = (component$Mnlist); rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
+					Pair currentElement = (Pair) rest;
+					Object componentInfo = currentElement.getCar();
 					lists.caddr.apply1(componentInfo);
 					Object initializer = lists.cadddr.apply1(componentInfo);
 					// Components registered with Boolean.FALSE as their initializer are skipped
@@ -1313,9 +1298,9 @@ public class Screen1 extends Form implements Runnable {
 				}
 				// Initialize is raised for each component only after all properties have been set.
 				// Its handlers see the finished designer state.
-				for (Object arg$Mnlist6 = (component$Mnlist); arg$Mnlist6 != LList.Empty; arg$Mnlist6 = ((Pair) arg$Mnlist6).getCdr()) {
-					Pair currentElement6 = (Pair) arg$Mnlist6;
-					Object componentInfo = currentElement6.getCar();
+				for (Object rest = (component$Mnlist); rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
+					Pair currentElement = (Pair) rest;
+					Object componentInfo = currentElement.getCar();
 					Object component$Mnname = lists.caddr.apply1(componentInfo);
 					lists.cadddr.apply1(componentInfo);
 					Object component = SlotGet.field.apply2(Screen1.this, component$Mnname);
@@ -1346,8 +1331,8 @@ public class Screen1 extends Form implements Runnable {
 			Screen1.this.form$Mnenvironment = Environment.make(misc.symbol$To$String(screen1Sym));
 		}
 		{  
-			FString sym = strings.stringAppend(misc.symbol$To$String(screen1Sym), "-global-vars");
-			Screen1.this.global$Mnvar$Mnenvironment = Environment.make(sym == null ? null : sym.toString());
+			FString globalEnvName = strings.stringAppend(misc.symbol$To$String(screen1Sym), "-global-vars");
+			Screen1.this.global$Mnvar$Mnenvironment = Environment.make(globalEnvName == null ? null : globalEnvName.toString());
 		}
 		// The static field stays null until $define binds the instance.
 		Screen1.this.Screen1 = null;
@@ -1588,18 +1573,16 @@ public class Screen1 extends Form implements Runnable {
 	 */
 	public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
 		LList args = LList.makeList(argsArray, 0);
-		Procedure apply = Scheme.apply;
-		ModuleMethod stringAppend = strings.string$Mnappend;
-		Object obj = LList.Empty;
-		for (Object arg$Mnlist = args; arg$Mnlist != LList.Empty; arg$Mnlist = ((Pair) arg$Mnlist).getCdr()) {
-			Pair currentElement = (Pair) arg$Mnlist;
+		Object names = LList.Empty;
+		for (Object rest = args; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
+			Pair currentElement = (Pair) rest;
 			Object element = currentElement.getCar();
-			obj = Pair.make(misc
-				.symbol$To$String((Symbol) element), obj);
+			names = Pair.make(misc
+				.symbol$To$String((Symbol) element), names);
 		}
 		// Names are consed in reverse while looping, so they are reversed back here to keep
 		// argument order.
-		Object joined = apply.apply2(stringAppend, LList.reverseInPlace(obj));
+		Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
 		return misc.string$To$Symbol((CharSequence) joined);
 	}
 	static final SimpleSymbol getMessageSym;
@@ -1746,7 +1729,7 @@ public class Screen1 extends Form implements Runnable {
 	@Override
 	public void run() {
 		CallContext ctx = CallContext.getInstance();
-		Consumer result = ctx.consumer;
+		Consumer savedConsumer = ctx.consumer;
 		ctx.consumer = VoidConsumer.instance;
 		Throwable ex;
 		try {
@@ -1757,7 +1740,7 @@ public class Screen1 extends Form implements Runnable {
 		}
 		// This is reached on success and on failure. ex is null only when run(ctx) returned
 		// normally.
-		ModuleBody.runCleanup(ctx, ex, result);
+		ModuleBody.runCleanup(ctx, ex, savedConsumer);
 	}
 
 	/**
@@ -1768,86 +1751,62 @@ public class Screen1 extends Form implements Runnable {
 		ModuleInfo.register(this);
 		Screen1$frame frame = new Screen1$frame();
 		frame.$main = this;
-		SimpleSymbol sym = getSimpleNameSym;
 		// The last argument packs the minimum argument count in the low 12 bits and the maximum
 		// above them. Here 4097 = 1 + 1×4096, exactly one argument.
-		get$Mnsimple$Mnname = new ModuleMethod(frame, 1, sym, 4097);
+		get$Mnsimple$Mnname = new ModuleMethod(frame, 1, getSimpleNameSym, 4097);
 		onCreate = new ModuleMethod(frame, 2, "onCreate", 4097);
-		sym = androidLogFormSym;
-		android$Mnlog$Mnform = new ModuleMethod(frame, 3, sym, 4097);
-		sym = addToFormEnvironmentSym;
-		add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 4, sym, 8194);
-		sym = lookupInFormEnvironmentSym;
+		android$Mnlog$Mnform = new ModuleMethod(frame, 3, androidLogFormSym, 4097);
+		add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 4, addToFormEnvironmentSym, 8194);
 		// 8193 = 1 + 2×4096, so one or two arguments. This matches the two lookupInFormEnvironment
 		// overloads.
-		lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, sym, 8193);
-		sym = isBoundInFormEnvironmentSym;
-		is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 7, sym, 4097);
-		sym = addToGlobalVarEnvironmentSym;
-		add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 8, sym, 8194);
-		sym = addToEventsSym;
-		add$Mnto$Mnevents = new ModuleMethod(frame, 9, sym, 8194);
-		sym = addToComponentsSym;
+		lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, lookupInFormEnvironmentSym, 8193);
+		is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 7, isBoundInFormEnvironmentSym, 4097);
+		add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 8, addToGlobalVarEnvironmentSym, 8194);
+		add$Mnto$Mnevents = new ModuleMethod(frame, 9, addToEventsSym, 8194);
 		// 16388 = 4 + 4×4096, exactly four arguments. This matches addToComponents.
-		add$Mnto$Mncomponents = new ModuleMethod(frame, 10, sym, 16388);
-		sym = addToGlobalVarsSym;
-		add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 11, sym, 8194);
-		sym = addToFormDoAfterCreationSym;
-		add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 12, sym, 4097);
-		sym = sendErrorSym;
-		send$Mnerror = new ModuleMethod(frame, 13, sym, 4097);
+		add$Mnto$Mncomponents = new ModuleMethod(frame, 10, addToComponentsSym, 16388);
+		add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 11, addToGlobalVarsSym, 8194);
+		add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 12, addToFormDoAfterCreationSym, 4097);
+		send$Mnerror = new ModuleMethod(frame, 13, sendErrorSym, 4097);
 		process$Mnexception = new ModuleMethod(frame, 14, "process-exception", 4097);
-		sym = dispatchEventSym;
-		dispatchEvent = new ModuleMethod(frame, 15, sym, 16388);
-		sym = dispatchGenericEventSym;
-		dispatchGenericEvent = new ModuleMethod(frame, 16, sym, 16388);
-		sym = lookupHandlerSym;
-		lookup$Mnhandler = new ModuleMethod(frame, 17, sym, 8194);
+		dispatchEvent = new ModuleMethod(frame, 15, dispatchEventSym, 16388);
+		dispatchGenericEvent = new ModuleMethod(frame, 16, dispatchGenericEventSym, 16388);
+		lookup$Mnhandler = new ModuleMethod(frame, 17, lookupHandlerSym, 8194);
 		// Zero arguments. It is registered in $define as the thunk for *the-null-value*.
-		ModuleMethod method = new ModuleMethod(frame, 18, null, 0);
-		method.setProperty("source-location",
+		nullValueThunk = new ModuleMethod(frame, 18, null, 0);
+		nullValueThunk.setProperty("source-location",
 			"C:\\Users\\builder\\AppData\\Local\\Temp\\runtime2347516207793484999.scm:622");
-		nullValueThunk = method;
 		$define = new ModuleMethod(frame, 19, "$define", 0);
 		initScreen = new ModuleMethod(frame, 20, null, 0);
-		sym = screen1InitializeSym;
-		Screen1$Initialize = new ModuleMethod(frame, 21, sym, 0);
+		Screen1$Initialize = new ModuleMethod(frame, 21, screen1InitializeSym, 0);
 		initVerticalArrangement = new ModuleMethod(frame, 22, null, 0);
 		initVerticalArrangement2 = new ModuleMethod(frame, 23, null, 0);
 		initTableArrangement = new ModuleMethod(frame, 24, null, 0);
 		initTableArrangement2 = new ModuleMethod(frame, 25, null, 0);
 		initRateButton = new ModuleMethod(frame, 26, null, 0);
 		initRateButton2 = new ModuleMethod(frame, 27, null, 0);
-		sym = rateClickSym;
-		Rate$Click = new ModuleMethod(frame, 28, sym, 0);
+		Rate$Click = new ModuleMethod(frame, 28, rateClickSym, 0);
 		initShareButton = new ModuleMethod(frame, 29, null, 0);
 		initShareButton2 = new ModuleMethod(frame, 30, null, 0);
-		sym = shareClickSym;
-		Share$Click = new ModuleMethod(frame, 31, sym, 0);
+		Share$Click = new ModuleMethod(frame, 31, shareClickSym, 0);
 		initStaticsButton = new ModuleMethod(frame, 32, null, 0);
 		initStaticsButton2 = new ModuleMethod(frame, 33, null, 0);
-		sym = staticsClickSym;
-		Statics$Click = new ModuleMethod(frame, 34, sym, 0);
+		Statics$Click = new ModuleMethod(frame, 34, staticsClickSym, 0);
 		initMantraButton = new ModuleMethod(frame, 35, null, 0);
 		initMantraButton2 = new ModuleMethod(frame, 36, null, 0);
-		sym = mantraClickSym;
-		mantra$Click = new ModuleMethod(frame, 37, sym, 0);
+		mantra$Click = new ModuleMethod(frame, 37, mantraClickSym, 0);
 		initSetphotoPicker = new ModuleMethod(frame, 38, null, 0);
 		initSetphotoPicker2 = new ModuleMethod(frame, 39, null, 0);
-		sym = setphotoAfterPickingSym;
-		setphoto$AfterPicking = new ModuleMethod(frame, 40, sym, 0);
+		setphoto$AfterPicking = new ModuleMethod(frame, 40, setphotoAfterPickingSym, 0);
 		initPurposeButton = new ModuleMethod(frame, 41, null, 0);
 		initPurposeButton2 = new ModuleMethod(frame, 42, null, 0);
-		sym = purposeClickSym;
-		Purpose$Click = new ModuleMethod(frame, 43, sym, 0);
+		Purpose$Click = new ModuleMethod(frame, 43, purposeClickSym, 0);
 		initJapamalaButton = new ModuleMethod(frame, 44, null, 0);
 		initJapamalaButton2 = new ModuleMethod(frame, 45, null, 0);
-		sym = japamalaClickSym;
-		Japamala$Click = new ModuleMethod(frame, 46, sym, 0);
+		Japamala$Click = new ModuleMethod(frame, 46, japamalaClickSym, 0);
 		initMeditationButton = new ModuleMethod(frame, 47, null, 0);
 		initMeditationButton2 = new ModuleMethod(frame, 48, null, 0);
-		sym = meditationClickSym;
-		Meditation$Click = new ModuleMethod(frame, 49, sym, 0);
+		Meditation$Click = new ModuleMethod(frame, 49, meditationClickSym, 0);
 		initSettingTinyDb = new ModuleMethod(frame, 50, null, 0);
 		initSettingTinyDb2 = new ModuleMethod(frame, 51, null, 0);
 	}
