@@ -20,14 +20,14 @@ public class Purpose$frame extends ModuleBody
 {
   /**
    * Every instance-method case reads this field, so it must be set before any of those selectors
-   * is applied. The static lambdaN cases never use it.
+   * is applied. The static nullValue and *Properties cases never use it.
    */
   Purpose $main;
   
   /**
    * Handles selectors that take no arguments. Event handlers such as home$Click and
-   * Purpose$Initialize run on the Purpose instance, while lambdaN entries are static. Unlisted
-   * selectors go to ModuleBody.
+   * Purpose$Initialize run on the Purpose instance, while nullValue and the *Properties thunks are
+   * static. Unlisted selectors go to ModuleBody.
    */
   public Object apply0(ModuleMethod proc) throws Throwable
   {
@@ -44,22 +44,22 @@ public class Purpose$frame extends ModuleBody
       result = this.$main.Save$Click();
       break;
     case 54: 
-      result = Purpose.lambda32();
+      result = Purpose.purposedbProperties();
       break;
     case 53: 
-      result = Purpose.lambda31();
+      result = Purpose.purposedbReplProperties();
       break;
     case 51: 
-      result = Purpose.lambda30();
+      result = Purpose.deleteProperties();
       break;
     case 20: 
-      result = Purpose.lambda3();
+      result = Purpose.formProperties();
       break;
     case 50: 
-      result = Purpose.lambda29();
+      result = Purpose.deleteReplProperties();
       break;
     case 48: 
-      result = Purpose.lambda28();
+      result = Purpose.saveProperties();
       break;
     case 19: 
       // $define returns nothing, so Values.empty stands in as the result, as in every other void
@@ -68,79 +68,79 @@ public class Purpose$frame extends ModuleBody
       result = Values.empty;
       break;
     case 47: 
-      result = Purpose.lambda27();
+      result = Purpose.saveReplProperties();
       break;
     case 33: 
-      result = Purpose.lambda13();
+      result = Purpose.label1ReplProperties();
       break;
     case 46: 
-      result = Purpose.lambda26();
+      result = Purpose.settingProperties();
       break;
     case 45: 
-      result = Purpose.lambda25();
+      result = Purpose.settingReplProperties();
       break;
     case 22: 
       result = this.$main.Purpose$Initialize();
       break;
     case 44: 
-      result = Purpose.lambda24();
+      result = Purpose.label2Properties();
       break;
     case 43: 
-      result = Purpose.lambda23();
+      result = Purpose.label2ReplProperties();
       break;
     case 23: 
-      result = Purpose.lambda5();
+      result = Purpose.horizontalArrangement1ReplProperties();
       break;
     case 42: 
-      result = Purpose.lambda22();
+      result = Purpose.godPhotoProperties();
       break;
     case 41: 
-      result = Purpose.lambda21();
+      result = Purpose.godPhotoReplProperties();
       break;
     case 24: 
-      result = Purpose.lambda6();
+      result = Purpose.horizontalArrangement1Properties();
       break;
     case 40: 
-      result = Purpose.lambda20();
+      result = Purpose.verticalArrangement2Properties();
       break;
     case 39: 
-      result = Purpose.lambda19();
+      result = Purpose.verticalArrangement2ReplProperties();
       break;
     case 25: 
-      result = Purpose.lambda7();
+      result = Purpose.homeReplProperties();
       break;
     case 38: 
-      result = Purpose.lambda18();
+      result = Purpose.horizontalArrangement2Properties();
       break;
     case 37: 
-      result = Purpose.lambda17();
+      result = Purpose.horizontalArrangement2ReplProperties();
       break;
     case 26: 
-      result = Purpose.lambda8();
+      result = Purpose.homeProperties();
       break;
     case 36: 
-      result = Purpose.lambda16();
+      result = Purpose.purposetxtProperties();
       break;
     case 35: 
-      result = Purpose.lambda15();
+      result = Purpose.purposetxtReplProperties();
       break;
     case 34: 
-      result = Purpose.lambda14();
+      result = Purpose.label1Properties();
       break;
     case 31: 
-      result = Purpose.lambda12();
+      result = Purpose.purposespnProperties();
       break;
     case 30: 
-      result = Purpose.lambda11();
+      result = Purpose.purposespnReplProperties();
       break;
     case 28: 
-      result = Purpose.lambda9();
+      result = Purpose.verticalArrangement1ReplProperties();
       break;
     case 29: 
-      result = Purpose.lambda10();
+      result = Purpose.verticalArrangement1Properties();
       break;
     case 18: 
-      result = Purpose.lambda2();
+      result = Purpose.nullValue();
       break;
     default: 
       result = super.apply0(proc);
@@ -169,7 +169,6 @@ public class Purpose$frame extends ModuleBody
       break;
     case 2: 
     {
-      Purpose purpose = this.$main;
       Bundle bundle;
       try
       {
@@ -181,7 +180,7 @@ public class Purpose$frame extends ModuleBody
         // so the error names the failing parameter.
         throw new WrongType(e, "onCreate", 1, arg1);
       }
-      purpose.onCreate(bundle);
+      this.$main.onCreate(bundle);
       result = Values.empty;
       break;
     }
@@ -199,7 +198,6 @@ public class Purpose$frame extends ModuleBody
       break;
     case 7: 
     {
-      Purpose purpose = this.$main;
       Symbol symbol;
       try
       {
@@ -212,12 +210,11 @@ public class Purpose$frame extends ModuleBody
       // The Java boolean is boxed to the shared Boolean constants. Code that tests identity
       // against Boolean.FALSE, as the dispatchGenericEvent case does, then sees the expected
       // object.
-      result = purpose.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+      result = this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
       break;
     }
     case 5: 
     {
-      Purpose purpose = this.$main;
       Symbol symbol;
       try
       {
@@ -227,7 +224,7 @@ public class Purpose$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
       }
-      result = purpose.lookupInFormEnvironment(symbol);
+      result = this.$main.lookupInFormEnvironment(symbol);
       break;
     }
     default: 
@@ -259,7 +256,6 @@ public class Purpose$frame extends ModuleBody
     // argument or two. The second argument is passed through unchanged.
     case 5: 
     {
-      Purpose purpose = this.$main;
       Symbol symbol;
       try
       {
@@ -269,12 +265,11 @@ public class Purpose$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
       }
-      result = purpose.lookupInFormEnvironment(symbol, arg2);
+      result = this.$main.lookupInFormEnvironment(symbol, arg2);
       break;
     }
     case 4: 
     {
-      Purpose purpose = this.$main;
       Symbol symbol;
       try
       {
@@ -284,13 +279,12 @@ public class Purpose$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-form-environment", 1, arg1);
       }
-      purpose.addToFormEnvironment(symbol, arg2);
+      this.$main.addToFormEnvironment(symbol, arg2);
       result = Values.empty;
       break;
     }
     case 8: 
     {
-      Purpose purpose = this.$main;
       Symbol symbol;
       try
       {
@@ -300,7 +294,7 @@ public class Purpose$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
       }
-      purpose.addToGlobalVarEnvironment(symbol, arg2);
+      this.$main.addToGlobalVarEnvironment(symbol, arg2);
       result = Values.empty;
       break;
     }
@@ -325,7 +319,6 @@ public class Purpose$frame extends ModuleBody
       break;
     case 16: 
     {
-      Purpose purpose = this.$main;
       Component component;
       try
       {
@@ -345,7 +338,7 @@ public class Purpose$frame extends ModuleBody
         throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
       }
       // Anything other than Boolean.FALSE counts as true
-      boolean flag = arg3 != Boolean.FALSE;
+      boolean notAlreadyHandled = arg3 != Boolean.FALSE;
       Object[] args;
       try
       {
@@ -355,13 +348,12 @@ public class Purpose$frame extends ModuleBody
       {
         throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
       }
-      purpose.dispatchGenericEvent(component, eventName, flag, args);
+      this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
       result = Values.empty;
       break;
     }
     case 15: 
     {
-      Purpose purpose = this.$main;
       Component component;
       try
       {
@@ -398,7 +390,7 @@ public class Purpose$frame extends ModuleBody
       {
         throw new WrongType(e, "dispatchEvent", 4, arg4);
       }
-      result = purpose.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+      result = this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
       break;
     }
     default: 

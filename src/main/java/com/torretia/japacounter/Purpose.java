@@ -53,40 +53,40 @@ import kawa.standard.Scheme;
 /**
  * The Purpose screen: purposes typed into purposetxt are saved as tags of the "purposedb" TinyDB,
  * listed in the Purposespn spinner, picked back and deleted. Purpose$frame dispatches to the
- * lambdaN thunks and the handlers here by selector.
+ * nullValue and *Properties thunks and the handlers here by selector.
  */
 public class Purpose extends Form implements Runnable {
   public static Purpose Purpose;
-  static ModuleMethod lambda$Fn2 = null;
-  static ModuleMethod lambda$Fn3 = null;
-  static ModuleMethod lambda$Fn5 = null;
-  static ModuleMethod lambda$Fn6 = null;
-  static ModuleMethod lambda$Fn7 = null;
-  static ModuleMethod lambda$Fn8 = null;
-  static ModuleMethod lambda$Fn9 = null;
-  static ModuleMethod lambda$Fn10 = null;
-  static ModuleMethod lambda$Fn11 = null;
-  static ModuleMethod lambda$Fn12 = null;
-  static ModuleMethod lambda$Fn13 = null;
-  static ModuleMethod lambda$Fn14 = null;
-  static ModuleMethod lambda$Fn15 = null;
-  static ModuleMethod lambda$Fn16 = null;
-  static ModuleMethod lambda$Fn17 = null;
-  static ModuleMethod lambda$Fn18 = null;
-  static ModuleMethod lambda$Fn19 = null;
-  static ModuleMethod lambda$Fn20 = null;
-  static ModuleMethod lambda$Fn21 = null;
-  static ModuleMethod lambda$Fn22 = null;
-  static ModuleMethod lambda$Fn23 = null;
-  static ModuleMethod lambda$Fn24 = null;
-  static ModuleMethod lambda$Fn25 = null;
-  static ModuleMethod lambda$Fn26 = null;
-  static ModuleMethod lambda$Fn27 = null;
-  static ModuleMethod lambda$Fn28 = null;
-  static ModuleMethod lambda$Fn29 = null;
-  static ModuleMethod lambda$Fn30 = null;
-  static ModuleMethod lambda$Fn31 = null;
-  static ModuleMethod lambda$Fn32 = null;
+  static ModuleMethod nullValueProc = null;
+  static ModuleMethod formPropertiesProc = null;
+  static ModuleMethod horizontalArrangement1ReplPropertiesProc = null;
+  static ModuleMethod horizontalArrangement1PropertiesProc = null;
+  static ModuleMethod homeReplPropertiesProc = null;
+  static ModuleMethod homePropertiesProc = null;
+  static ModuleMethod verticalArrangement1ReplPropertiesProc = null;
+  static ModuleMethod verticalArrangement1PropertiesProc = null;
+  static ModuleMethod purposespnReplPropertiesProc = null;
+  static ModuleMethod purposespnPropertiesProc = null;
+  static ModuleMethod label1ReplPropertiesProc = null;
+  static ModuleMethod label1PropertiesProc = null;
+  static ModuleMethod purposetxtReplPropertiesProc = null;
+  static ModuleMethod purposetxtPropertiesProc = null;
+  static ModuleMethod horizontalArrangement2ReplPropertiesProc = null;
+  static ModuleMethod horizontalArrangement2PropertiesProc = null;
+  static ModuleMethod verticalArrangement2ReplPropertiesProc = null;
+  static ModuleMethod verticalArrangement2PropertiesProc = null;
+  static ModuleMethod godPhotoReplPropertiesProc = null;
+  static ModuleMethod godPhotoPropertiesProc = null;
+  static ModuleMethod label2ReplPropertiesProc = null;
+  static ModuleMethod label2PropertiesProc = null;
+  static ModuleMethod settingReplPropertiesProc = null;
+  static ModuleMethod settingPropertiesProc = null;
+  static ModuleMethod saveReplPropertiesProc = null;
+  static ModuleMethod savePropertiesProc = null;
+  static ModuleMethod deleteReplPropertiesProc = null;
+  static ModuleMethod deletePropertiesProc = null;
+  static ModuleMethod purposedbReplPropertiesProc = null;
+  static ModuleMethod purposedbPropertiesProc = null;
   static final SimpleSymbol SYM_LOOKUP_HANDLER;
   static final SimpleSymbol SYM_DISPATCH_GENERIC_EVENT;
   static final SimpleSymbol SYM_DISPATCH_EVENT;
@@ -328,8 +328,8 @@ public class Purpose extends Form implements Runnable {
     runtime.$instance.run();
     $Stdebug$Mnform$St = Boolean.FALSE;
     form$Mnenvironment = Environment.make(misc.symbol$To$String(SYM_PURPOSE));
-    FString string = strings.stringAppend(misc.symbol$To$String(SYM_PURPOSE), "-global-vars");
-    global$Mnvar$Mnenvironment = Environment.make(string == null ? null : string.toString());
+    FString globalVarsName = strings.stringAppend(misc.symbol$To$String(SYM_PURPOSE), "-global-vars");
+    global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
     Purpose = null;
     form$Mnname$Mnsymbol = SYM_PURPOSE;
     events$Mnto$Mnregister = LList.Empty;
@@ -338,9 +338,9 @@ public class Purpose extends Form implements Runnable {
     form$Mndo$Mnafter$Mncreation = LList.Empty;
     runtime.$instance.run();
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(lambda3(), $result);
+      Values.writeValues(formProperties(), $result);
     } else {
-      addToFormDoAfterCreation(new Promise(lambda$Fn3));
+      addToFormDoAfterCreation(new Promise(formPropertiesProc));
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(SYM_PURPOSE_INITIALIZE, Purpose$Initialize);
@@ -356,16 +356,17 @@ public class Purpose extends Form implements Runnable {
     HorizontalArrangement1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_PURPOSE, TYPE_HORIZONTAL_ARRANGEMENT,
-          SYM_HORIZONTAL_ARRANGEMENT1, lambda$Fn5), $result);
+          SYM_HORIZONTAL_ARRANGEMENT1, horizontalArrangement1ReplPropertiesProc), $result);
     } else {
-      addToComponents(SYM_PURPOSE, TYPE_HORIZONTAL_ARRANGEMENT, SYM_HORIZONTAL_ARRANGEMENT1, lambda$Fn6);
+      addToComponents(SYM_PURPOSE, TYPE_HORIZONTAL_ARRANGEMENT, SYM_HORIZONTAL_ARRANGEMENT1,
+          horizontalArrangement1PropertiesProc);
     }
     home = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_HORIZONTAL_ARRANGEMENT1, TYPE_BUTTON, SYM_HOME,
-          lambda$Fn7), $result);
+          homeReplPropertiesProc), $result);
     } else {
-      addToComponents(SYM_HORIZONTAL_ARRANGEMENT1, TYPE_BUTTON, SYM_HOME, lambda$Fn8);
+      addToComponents(SYM_HORIZONTAL_ARRANGEMENT1, TYPE_BUTTON, SYM_HOME, homePropertiesProc);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(SYM_HOME_CLICK, home$Click);
@@ -380,16 +381,17 @@ public class Purpose extends Form implements Runnable {
     VerticalArrangement1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_PURPOSE, TYPE_VERTICAL_ARRANGEMENT,
-          SYM_VERTICAL_ARRANGEMENT1, lambda$Fn9), $result);
+          SYM_VERTICAL_ARRANGEMENT1, verticalArrangement1ReplPropertiesProc), $result);
     } else {
-      addToComponents(SYM_PURPOSE, TYPE_VERTICAL_ARRANGEMENT, SYM_VERTICAL_ARRANGEMENT1, lambda$Fn10);
+      addToComponents(SYM_PURPOSE, TYPE_VERTICAL_ARRANGEMENT, SYM_VERTICAL_ARRANGEMENT1,
+          verticalArrangement1PropertiesProc);
     }
     Purposespn = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, TYPE_SPINNER, SYM_PURPOSESPN,
-          lambda$Fn11), $result);
+          purposespnReplPropertiesProc), $result);
     } else {
-      addToComponents(SYM_VERTICAL_ARRANGEMENT1, TYPE_SPINNER, SYM_PURPOSESPN, lambda$Fn12);
+      addToComponents(SYM_VERTICAL_ARRANGEMENT1, TYPE_SPINNER, SYM_PURPOSESPN, purposespnPropertiesProc);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(SYM_PURPOSESPN_AFTER_SELECTING, Purposespn$AfterSelecting);
@@ -405,57 +407,60 @@ public class Purpose extends Form implements Runnable {
     Label1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, TYPE_LABEL, SYM_LABEL1,
-          lambda$Fn13), $result);
+          label1ReplPropertiesProc), $result);
     } else {
-      addToComponents(SYM_VERTICAL_ARRANGEMENT1, TYPE_LABEL, SYM_LABEL1, lambda$Fn14);
+      addToComponents(SYM_VERTICAL_ARRANGEMENT1, TYPE_LABEL, SYM_LABEL1, label1PropertiesProc);
     }
     purposetxt = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, TYPE_TEXT_BOX, SYM_PURPOSETXT,
-          lambda$Fn15), $result);
+          purposetxtReplPropertiesProc), $result);
     } else {
-      addToComponents(SYM_VERTICAL_ARRANGEMENT1, TYPE_TEXT_BOX, SYM_PURPOSETXT, lambda$Fn16);
+      addToComponents(SYM_VERTICAL_ARRANGEMENT1, TYPE_TEXT_BOX, SYM_PURPOSETXT, purposetxtPropertiesProc);
     }
     HorizontalArrangement2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, TYPE_HORIZONTAL_ARRANGEMENT,
-          SYM_HORIZONTAL_ARRANGEMENT2, lambda$Fn17), $result);
+          SYM_HORIZONTAL_ARRANGEMENT2, horizontalArrangement2ReplPropertiesProc), $result);
     } else {
-      addToComponents(SYM_VERTICAL_ARRANGEMENT1, TYPE_HORIZONTAL_ARRANGEMENT, SYM_HORIZONTAL_ARRANGEMENT2, lambda$Fn18);
+      addToComponents(SYM_VERTICAL_ARRANGEMENT1, TYPE_HORIZONTAL_ARRANGEMENT, SYM_HORIZONTAL_ARRANGEMENT2,
+          horizontalArrangement2PropertiesProc);
     }
     VerticalArrangement2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, TYPE_VERTICAL_ARRANGEMENT,
-          SYM_VERTICAL_ARRANGEMENT2, lambda$Fn19), $result);
+          SYM_VERTICAL_ARRANGEMENT2, verticalArrangement2ReplPropertiesProc), $result);
     } else {
-      addToComponents(SYM_VERTICAL_ARRANGEMENT1, TYPE_VERTICAL_ARRANGEMENT, SYM_VERTICAL_ARRANGEMENT2, lambda$Fn20);
+      addToComponents(SYM_VERTICAL_ARRANGEMENT1, TYPE_VERTICAL_ARRANGEMENT, SYM_VERTICAL_ARRANGEMENT2,
+          verticalArrangement2PropertiesProc);
     }
     GodPhoto = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT2, TYPE_IMAGE, SYM_GOD_PHOTO,
-          lambda$Fn21), $result);
+          godPhotoReplPropertiesProc), $result);
     } else {
-      addToComponents(SYM_VERTICAL_ARRANGEMENT2, TYPE_IMAGE, SYM_GOD_PHOTO, lambda$Fn22);
+      addToComponents(SYM_VERTICAL_ARRANGEMENT2, TYPE_IMAGE, SYM_GOD_PHOTO, godPhotoPropertiesProc);
     }
     Label2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT2, TYPE_LABEL, SYM_LABEL2,
-          lambda$Fn23), $result);
+          label2ReplPropertiesProc), $result);
     } else {
-      addToComponents(SYM_VERTICAL_ARRANGEMENT2, TYPE_LABEL, SYM_LABEL2, lambda$Fn24);
+      addToComponents(SYM_VERTICAL_ARRANGEMENT2, TYPE_LABEL, SYM_LABEL2, label2PropertiesProc);
     }
     setting = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_PURPOSE, TYPE_TINY_DB, SYM_SETTING, lambda$Fn25), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_PURPOSE, TYPE_TINY_DB, SYM_SETTING,
+          settingReplPropertiesProc), $result);
     } else {
-      addToComponents(SYM_PURPOSE, TYPE_TINY_DB, SYM_SETTING, lambda$Fn26);
+      addToComponents(SYM_PURPOSE, TYPE_TINY_DB, SYM_SETTING, settingPropertiesProc);
     }
     Save = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_HORIZONTAL_ARRANGEMENT2, TYPE_BUTTON, SYM_SAVE,
-          lambda$Fn27), $result);
+          saveReplPropertiesProc), $result);
     } else {
-      addToComponents(SYM_HORIZONTAL_ARRANGEMENT2, TYPE_BUTTON, SYM_SAVE, lambda$Fn28);
+      addToComponents(SYM_HORIZONTAL_ARRANGEMENT2, TYPE_BUTTON, SYM_SAVE, savePropertiesProc);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(SYM_SAVE_CLICK, Save$Click);
@@ -470,9 +475,9 @@ public class Purpose extends Form implements Runnable {
     delete = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_HORIZONTAL_ARRANGEMENT2, TYPE_BUTTON, SYM_DELETE,
-          lambda$Fn29), $result);
+          deleteReplPropertiesProc), $result);
     } else {
-      addToComponents(SYM_HORIZONTAL_ARRANGEMENT2, TYPE_BUTTON, SYM_DELETE, lambda$Fn30);
+      addToComponents(SYM_HORIZONTAL_ARRANGEMENT2, TYPE_BUTTON, SYM_DELETE, deletePropertiesProc);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(SYM_DELETE_CLICK, delete$Click);
@@ -486,19 +491,19 @@ public class Purpose extends Form implements Runnable {
     }
     purposedb = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_PURPOSE, TYPE_TINY_DB, SYM_PURPOSEDB, lambda$Fn31),
-          $result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_PURPOSE, TYPE_TINY_DB, SYM_PURPOSEDB,
+          purposedbReplPropertiesProc), $result);
     } else {
-      addToComponents(SYM_PURPOSE, TYPE_TINY_DB, SYM_PURPOSEDB, lambda$Fn32);
+      addToComponents(SYM_PURPOSE, TYPE_TINY_DB, SYM_PURPOSEDB, purposedbPropertiesProc);
     }
     runtime.initRuntime();
   }
 
-  static Object lambda2() {
+  static Object nullValue() {
     return null;
   }
 
-  static Object lambda3() throws Throwable {
+  static Object formProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_PURPOSE, SYM_ALIGN_HORIZONTAL, ALIGN_HORIZONTAL_CENTER, SYM_NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(SYM_PURPOSE, SYM_APP_NAME, "japacounter", SYM_TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(SYM_PURPOSE, SYM_BACKGROUND_IMAGE, "frame-1210491_1280.png", SYM_TEXT_TYPE);
@@ -521,27 +526,27 @@ public class Purpose extends Form implements Runnable {
   }
 
   /**
-   * Each odd-numbered lambda from 5 to 31 is the REPL twin of the one after it; both set the same
-   * properties, so change them together.
+   * Each *ReplProperties method is the REPL twin of the *Properties method after it; both set the
+   * same properties, so change them together.
    */
-  static Object lambda5() throws Throwable {
+  static Object horizontalArrangement1ReplProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_HORIZONTAL_ARRANGEMENT1, SYM_BACKGROUND_COLOR, WHITE, SYM_NUMBER_TYPE);
     return runtime.setAndCoerceProperty$Ex(SYM_HORIZONTAL_ARRANGEMENT1, SYM_WIDTH, FILL_PARENT, SYM_NUMBER_TYPE);
   }
 
-  static Object lambda6() throws Throwable {
+  static Object horizontalArrangement1Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_HORIZONTAL_ARRANGEMENT1, SYM_BACKGROUND_COLOR, WHITE, SYM_NUMBER_TYPE);
     return runtime.setAndCoerceProperty$Ex(SYM_HORIZONTAL_ARRANGEMENT1, SYM_WIDTH, FILL_PARENT, SYM_NUMBER_TYPE);
   }
 
-  static Object lambda7() throws Throwable {
+  static Object homeReplProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_HOME, SYM_BACKGROUND_COLOR, WHITE, SYM_NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(SYM_HOME, SYM_HEIGHT, HOME_HEIGHT, SYM_NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(SYM_HOME, SYM_IMAGE, "icon-1961299_640.png", SYM_TEXT_TYPE);
     return runtime.setAndCoerceProperty$Ex(SYM_HOME, SYM_WIDTH, HOME_WIDTH, SYM_NUMBER_TYPE);
   }
 
-  static Object lambda8() throws Throwable {
+  static Object homeProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_HOME, SYM_BACKGROUND_COLOR, WHITE, SYM_NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(SYM_HOME, SYM_HEIGHT, HOME_HEIGHT, SYM_NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(SYM_HOME, SYM_IMAGE, "icon-1961299_640.png", SYM_TEXT_TYPE);
@@ -554,24 +559,24 @@ public class Purpose extends Form implements Runnable {
         "open another screen");
   }
 
-  static Object lambda9() throws Throwable {
+  static Object verticalArrangement1ReplProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT1, SYM_ALIGN_HORIZONTAL, ALIGN_HORIZONTAL_CENTER, SYM_NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT1, SYM_BACKGROUND_COLOR, WHITE, SYM_NUMBER_TYPE);
     return runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT1, SYM_WIDTH, FILL_PARENT, SYM_NUMBER_TYPE);
   }
 
-  static Object lambda10() throws Throwable {
+  static Object verticalArrangement1Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT1, SYM_ALIGN_HORIZONTAL, ALIGN_HORIZONTAL_CENTER, SYM_NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT1, SYM_BACKGROUND_COLOR, WHITE, SYM_NUMBER_TYPE);
     return runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT1, SYM_WIDTH, FILL_PARENT, SYM_NUMBER_TYPE);
   }
 
-  static Object lambda11() throws Throwable {
+  static Object purposespnReplProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_PURPOSESPN, SYM_PROMPT, "Saved purposes", SYM_TEXT_TYPE);
     return runtime.setAndCoerceProperty$Ex(SYM_PURPOSESPN, SYM_WIDTH, FILL_PARENT, SYM_NUMBER_TYPE);
   }
 
-  static Object lambda12() throws Throwable {
+  static Object purposespnProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_PURPOSESPN, SYM_PROMPT, "Saved purposes", SYM_TEXT_TYPE);
     return runtime.setAndCoerceProperty$Ex(SYM_PURPOSESPN, SYM_WIDTH, FILL_PARENT, SYM_NUMBER_TYPE);
   }
@@ -582,89 +587,89 @@ public class Purpose extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL2, SYM_TEXT, selection, SYM_TEXT_TYPE);
   }
 
-  static Object lambda13() throws Throwable {
+  static Object label1ReplProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_FONT_BOLD, Boolean.TRUE, SYM_BOOLEAN_TYPE);
     runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_TEXT, "Purpose of Japa", SYM_TEXT_TYPE);
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_TEXT_COLOR, RED, SYM_NUMBER_TYPE);
   }
 
-  static Object lambda14() throws Throwable {
+  static Object label1Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_FONT_BOLD, Boolean.TRUE, SYM_BOOLEAN_TYPE);
     runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_TEXT, "Purpose of Japa", SYM_TEXT_TYPE);
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_TEXT_COLOR, RED, SYM_NUMBER_TYPE);
   }
 
-  static Object lambda15() throws Throwable {
+  static Object purposetxtReplProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_PURPOSETXT, SYM_HINT, "Enter purpose", SYM_TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(SYM_PURPOSETXT, SYM_MULTI_LINE, Boolean.TRUE, SYM_BOOLEAN_TYPE);
     return runtime.setAndCoerceProperty$Ex(SYM_PURPOSETXT, SYM_WIDTH, FILL_PARENT, SYM_NUMBER_TYPE);
   }
 
-  static Object lambda16() throws Throwable {
+  static Object purposetxtProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_PURPOSETXT, SYM_HINT, "Enter purpose", SYM_TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(SYM_PURPOSETXT, SYM_MULTI_LINE, Boolean.TRUE, SYM_BOOLEAN_TYPE);
     return runtime.setAndCoerceProperty$Ex(SYM_PURPOSETXT, SYM_WIDTH, FILL_PARENT, SYM_NUMBER_TYPE);
   }
 
-  static Object lambda17() throws Throwable {
+  static Object horizontalArrangement2ReplProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_HORIZONTAL_ARRANGEMENT2, SYM_ALIGN_HORIZONTAL, ALIGN_HORIZONTAL_CENTER, SYM_NUMBER_TYPE);
     return runtime.setAndCoerceProperty$Ex(SYM_HORIZONTAL_ARRANGEMENT2, SYM_WIDTH, FILL_PARENT, SYM_NUMBER_TYPE);
   }
 
-  static Object lambda18() throws Throwable {
+  static Object horizontalArrangement2Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_HORIZONTAL_ARRANGEMENT2, SYM_ALIGN_HORIZONTAL, ALIGN_HORIZONTAL_CENTER, SYM_NUMBER_TYPE);
     return runtime.setAndCoerceProperty$Ex(SYM_HORIZONTAL_ARRANGEMENT2, SYM_WIDTH, FILL_PARENT, SYM_NUMBER_TYPE);
   }
 
-  static Object lambda19() throws Throwable {
+  static Object verticalArrangement2ReplProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT2, SYM_ALIGN_HORIZONTAL, ALIGN_HORIZONTAL_CENTER, SYM_NUMBER_TYPE);
     return runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT2, SYM_IMAGE, "chakra-3131627_1280.jpg", SYM_TEXT_TYPE);
   }
 
-  static Object lambda20() throws Throwable {
+  static Object verticalArrangement2Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT2, SYM_ALIGN_HORIZONTAL, ALIGN_HORIZONTAL_CENTER, SYM_NUMBER_TYPE);
     return runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT2, SYM_IMAGE, "chakra-3131627_1280.jpg", SYM_TEXT_TYPE);
   }
 
-  static Object lambda21() throws Throwable {
+  static Object godPhotoReplProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_GOD_PHOTO, SYM_HEIGHT, GOD_PHOTO_SIZE, SYM_NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(SYM_GOD_PHOTO, SYM_PICTURE, "om.jpg", SYM_TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(SYM_GOD_PHOTO, SYM_SCALE_PICTURE_TO_FIT, Boolean.TRUE, SYM_BOOLEAN_TYPE);
     return runtime.setAndCoerceProperty$Ex(SYM_GOD_PHOTO, SYM_WIDTH, GOD_PHOTO_SIZE, SYM_NUMBER_TYPE);
   }
 
-  static Object lambda22() throws Throwable {
+  static Object godPhotoProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_GOD_PHOTO, SYM_HEIGHT, GOD_PHOTO_SIZE, SYM_NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(SYM_GOD_PHOTO, SYM_PICTURE, "om.jpg", SYM_TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(SYM_GOD_PHOTO, SYM_SCALE_PICTURE_TO_FIT, Boolean.TRUE, SYM_BOOLEAN_TYPE);
     return runtime.setAndCoerceProperty$Ex(SYM_GOD_PHOTO, SYM_WIDTH, GOD_PHOTO_SIZE, SYM_NUMBER_TYPE);
   }
 
-  static Object lambda23() throws Throwable {
+  static Object label2ReplProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL2, SYM_FONT_BOLD, Boolean.TRUE, SYM_BOOLEAN_TYPE);
     runtime.setAndCoerceProperty$Ex(SYM_LABEL2, SYM_TEXT_ALIGNMENT, NUM_ONE, SYM_NUMBER_TYPE);
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL2, SYM_TEXT_COLOR, RED, SYM_NUMBER_TYPE);
   }
 
-  static Object lambda24() throws Throwable {
+  static Object label2Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL2, SYM_FONT_BOLD, Boolean.TRUE, SYM_BOOLEAN_TYPE);
     runtime.setAndCoerceProperty$Ex(SYM_LABEL2, SYM_TEXT_ALIGNMENT, NUM_ONE, SYM_NUMBER_TYPE);
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL2, SYM_TEXT_COLOR, RED, SYM_NUMBER_TYPE);
   }
 
-  static Object lambda25() throws Throwable {
+  static Object settingReplProperties() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(SYM_SETTING, SYM_NAMESPACE, "setting", SYM_TEXT_TYPE);
   }
 
-  static Object lambda26() throws Throwable {
+  static Object settingProperties() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(SYM_SETTING, SYM_NAMESPACE, "setting", SYM_TEXT_TYPE);
   }
 
-  static Object lambda27() throws Throwable {
+  static Object saveReplProperties() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(SYM_SAVE, SYM_TEXT, "Save", SYM_TEXT_TYPE);
   }
 
-  static Object lambda28() throws Throwable {
+  static Object saveProperties() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(SYM_SAVE, SYM_TEXT, "Save", SYM_TEXT_TYPE);
   }
 
@@ -681,11 +686,11 @@ public class Purpose extends Form implements Runnable {
         runtime.callComponentMethod(SYM_PURPOSEDB, SYM_GET_TAGS, LList.Empty, LList.Empty), SYM_LIST_TYPE);
   }
 
-  static Object lambda29() throws Throwable {
+  static Object deleteReplProperties() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(SYM_DELETE, SYM_TEXT, "Delete", SYM_TEXT_TYPE);
   }
 
-  static Object lambda30() throws Throwable {
+  static Object deleteProperties() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(SYM_DELETE, SYM_TEXT, "Delete", SYM_TEXT_TYPE);
   }
 
@@ -702,11 +707,11 @@ public class Purpose extends Form implements Runnable {
         runtime.callComponentMethod(SYM_PURPOSEDB, SYM_GET_TAGS, LList.Empty, LList.Empty), SYM_LIST_TYPE);
   }
 
-  static Object lambda31() throws Throwable {
+  static Object purposedbReplProperties() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(SYM_PURPOSEDB, SYM_NAMESPACE, "purposedb", SYM_TEXT_TYPE);
   }
 
-  static Object lambda32() throws Throwable {
+  static Object purposedbProperties() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(SYM_PURPOSEDB, SYM_NAMESPACE, "purposedb", SYM_TEXT_TYPE);
   }
 
@@ -867,7 +872,7 @@ public class Purpose extends Form implements Runnable {
       }
       try {
         LList components = lists.reverse(components$Mnto$Mncreate);
-        addToGlobalVars(SYM_THE_NULL_VALUE, lambda$Fn2);
+        addToGlobalVars(SYM_THE_NULL_VALUE, nullValueProc);
         for (Object rest = lists.reverse(form$Mndo$Mnafter$Mncreation); rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
           misc.force(((Pair) rest).getCar());
         }
@@ -914,7 +919,7 @@ public class Purpose extends Form implements Runnable {
 
   /**
    * Creates the procedures that run and $define queue; the selectors are the cases of
-   * Purpose$frame. The static lambda$Fn fields are replaced by each new instance.
+   * Purpose$frame. The static *Proc fields are replaced by each new instance.
    */
   public Purpose() {
     ModuleInfo.register(this);
@@ -936,42 +941,42 @@ public class Purpose extends Form implements Runnable {
     dispatchEvent = new ModuleMethod(frame, 15, SYM_DISPATCH_EVENT, 16388);
     dispatchGenericEvent = new ModuleMethod(frame, 16, SYM_DISPATCH_GENERIC_EVENT, 16388);
     lookup$Mnhandler = new ModuleMethod(frame, 17, SYM_LOOKUP_HANDLER, 8194);
-    lambda$Fn2 = new ModuleMethod(frame, 18, null, 0);
+    nullValueProc = new ModuleMethod(frame, 18, null, 0);
     $define = new ModuleMethod(frame, 19, "$define", 0);
-    lambda$Fn3 = new ModuleMethod(frame, 20, null, 0);
+    formPropertiesProc = new ModuleMethod(frame, 20, null, 0);
     Purpose$Initialize = new ModuleMethod(frame, 22, SYM_PURPOSE_INITIALIZE, 0);
-    lambda$Fn5 = new ModuleMethod(frame, 23, null, 0);
-    lambda$Fn6 = new ModuleMethod(frame, 24, null, 0);
-    lambda$Fn7 = new ModuleMethod(frame, 25, null, 0);
-    lambda$Fn8 = new ModuleMethod(frame, 26, null, 0);
+    horizontalArrangement1ReplPropertiesProc = new ModuleMethod(frame, 23, null, 0);
+    horizontalArrangement1PropertiesProc = new ModuleMethod(frame, 24, null, 0);
+    homeReplPropertiesProc = new ModuleMethod(frame, 25, null, 0);
+    homePropertiesProc = new ModuleMethod(frame, 26, null, 0);
     home$Click = new ModuleMethod(frame, 27, SYM_HOME_CLICK, 0);
-    lambda$Fn9 = new ModuleMethod(frame, 28, null, 0);
-    lambda$Fn10 = new ModuleMethod(frame, 29, null, 0);
-    lambda$Fn11 = new ModuleMethod(frame, 30, null, 0);
-    lambda$Fn12 = new ModuleMethod(frame, 31, null, 0);
+    verticalArrangement1ReplPropertiesProc = new ModuleMethod(frame, 28, null, 0);
+    verticalArrangement1PropertiesProc = new ModuleMethod(frame, 29, null, 0);
+    purposespnReplPropertiesProc = new ModuleMethod(frame, 30, null, 0);
+    purposespnPropertiesProc = new ModuleMethod(frame, 31, null, 0);
     Purposespn$AfterSelecting = new ModuleMethod(frame, 32, SYM_PURPOSESPN_AFTER_SELECTING, 4097);
-    lambda$Fn13 = new ModuleMethod(frame, 33, null, 0);
-    lambda$Fn14 = new ModuleMethod(frame, 34, null, 0);
-    lambda$Fn15 = new ModuleMethod(frame, 35, null, 0);
-    lambda$Fn16 = new ModuleMethod(frame, 36, null, 0);
-    lambda$Fn17 = new ModuleMethod(frame, 37, null, 0);
-    lambda$Fn18 = new ModuleMethod(frame, 38, null, 0);
-    lambda$Fn19 = new ModuleMethod(frame, 39, null, 0);
-    lambda$Fn20 = new ModuleMethod(frame, 40, null, 0);
-    lambda$Fn21 = new ModuleMethod(frame, 41, null, 0);
-    lambda$Fn22 = new ModuleMethod(frame, 42, null, 0);
-    lambda$Fn23 = new ModuleMethod(frame, 43, null, 0);
-    lambda$Fn24 = new ModuleMethod(frame, 44, null, 0);
-    lambda$Fn25 = new ModuleMethod(frame, 45, null, 0);
-    lambda$Fn26 = new ModuleMethod(frame, 46, null, 0);
-    lambda$Fn27 = new ModuleMethod(frame, 47, null, 0);
-    lambda$Fn28 = new ModuleMethod(frame, 48, null, 0);
+    label1ReplPropertiesProc = new ModuleMethod(frame, 33, null, 0);
+    label1PropertiesProc = new ModuleMethod(frame, 34, null, 0);
+    purposetxtReplPropertiesProc = new ModuleMethod(frame, 35, null, 0);
+    purposetxtPropertiesProc = new ModuleMethod(frame, 36, null, 0);
+    horizontalArrangement2ReplPropertiesProc = new ModuleMethod(frame, 37, null, 0);
+    horizontalArrangement2PropertiesProc = new ModuleMethod(frame, 38, null, 0);
+    verticalArrangement2ReplPropertiesProc = new ModuleMethod(frame, 39, null, 0);
+    verticalArrangement2PropertiesProc = new ModuleMethod(frame, 40, null, 0);
+    godPhotoReplPropertiesProc = new ModuleMethod(frame, 41, null, 0);
+    godPhotoPropertiesProc = new ModuleMethod(frame, 42, null, 0);
+    label2ReplPropertiesProc = new ModuleMethod(frame, 43, null, 0);
+    label2PropertiesProc = new ModuleMethod(frame, 44, null, 0);
+    settingReplPropertiesProc = new ModuleMethod(frame, 45, null, 0);
+    settingPropertiesProc = new ModuleMethod(frame, 46, null, 0);
+    saveReplPropertiesProc = new ModuleMethod(frame, 47, null, 0);
+    savePropertiesProc = new ModuleMethod(frame, 48, null, 0);
     Save$Click = new ModuleMethod(frame, 49, SYM_SAVE_CLICK, 0);
-    lambda$Fn29 = new ModuleMethod(frame, 50, null, 0);
-    lambda$Fn30 = new ModuleMethod(frame, 51, null, 0);
+    deleteReplPropertiesProc = new ModuleMethod(frame, 50, null, 0);
+    deletePropertiesProc = new ModuleMethod(frame, 51, null, 0);
     delete$Click = new ModuleMethod(frame, 52, SYM_DELETE_CLICK, 0);
-    lambda$Fn31 = new ModuleMethod(frame, 53, null, 0);
-    lambda$Fn32 = new ModuleMethod(frame, 54, null, 0);
+    purposedbReplPropertiesProc = new ModuleMethod(frame, 53, null, 0);
+    purposedbPropertiesProc = new ModuleMethod(frame, 54, null, 0);
   }
 
   @Override
