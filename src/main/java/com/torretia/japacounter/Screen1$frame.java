@@ -355,65 +355,65 @@ public class Screen1$frame extends ModuleBody {
 			case 21:
 				return this.$main.Screen1$Initialize();
 			case 22:
-				return Screen1.initVerticalArrangement();
+				return Screen1.initVerticalArrangementRepl();
 			case 23:
-				return Screen1.initVerticalArrangement2();
+				return Screen1.initVerticalArrangement();
 			case 24:
-				return Screen1.initTableArrangement();
+				return Screen1.initTableArrangementRepl();
 			case 25:
-				return Screen1.initTableArrangement2();
+				return Screen1.initTableArrangement();
 			case 26:
-				return Screen1.initRateButton();
+				return Screen1.initRateButtonRepl();
 			case 27:
-				return Screen1.initRateButton2();
+				return Screen1.initRateButton();
 			case 28:
 				return this.$main.Rate$Click();
 			case 29:
-				return Screen1.initShareButton();
+				return Screen1.initShareButtonRepl();
 			case 30:
-				return Screen1.initShareButton2();
+				return Screen1.initShareButton();
 			case 31:
 				return this.$main.Share$Click();
 			case 32:
-				return Screen1.initStaticsButton();
+				return Screen1.initStaticsButtonRepl();
 			case 33:
-				return Screen1.initStaticsButton2();
+				return Screen1.initStaticsButton();
 			case 34:
 				return this.$main.Statics$Click();
 			case 35:
-				return Screen1.initMantraButton();
+				return Screen1.initMantraButtonRepl();
 			case 36:
-				return Screen1.initMantraButton2();
+				return Screen1.initMantraButton();
 			case 37:
 				return this.$main.mantra$Click();
 			case 38:
-				return Screen1.initSetphotoPicker();
+				return Screen1.initSetphotoPickerRepl();
 			case 39:
-				return Screen1.initSetphotoPicker2();
+				return Screen1.initSetphotoPicker();
 			case 40:
 				return this.$main.setphoto$AfterPicking();
 			case 41:
-				return Screen1.initPurposeButton();
+				return Screen1.initPurposeButtonRepl();
 			case 42:
-				return Screen1.initPurposeButton2();
+				return Screen1.initPurposeButton();
 			case 43:
 				return this.$main.Purpose$Click();
 			case 44:
-				return Screen1.initJapamalaButton();
+				return Screen1.initJapamalaButtonRepl();
 			case 45:
-				return Screen1.initJapamalaButton2();
+				return Screen1.initJapamalaButton();
 			case 46:
 				return this.$main.Japamala$Click();
 			case 47:
-				return Screen1.initMeditationButton();
+				return Screen1.initMeditationButtonRepl();
 			case 48:
-				return Screen1.initMeditationButton2();
+				return Screen1.initMeditationButton();
 			case 49:
 				return this.$main.Meditation$Click();
 			case 50:
-				return Screen1.initSettingTinyDb();
+				return Screen1.initSettingTinyDbRepl();
 			case 51:
-				return Screen1.initSettingTinyDb2();
+				return Screen1.initSettingTinyDb();
 			default:
 				return super.apply0(moduleMethod);
 		}

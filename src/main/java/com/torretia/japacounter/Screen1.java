@@ -222,378 +222,10 @@ public class Screen1 extends Form implements Runnable {
 		return null;
 	} //end nullValueThunkBody 
 	/**
-	 * This is the initializer queued outside the REPL. initVerticalArrangement sets the same
+	 * This is the initializer queued outside the REPL. initVerticalArrangementRepl sets the same
 	 * properties for the REPL path, so the two must be kept in step.
 	 */
-	static ModuleMethod initVerticalArrangement2 = null;
-	static Object initVerticalArrangement2 () throws Throwable {
-		runtime.setAndCoerceProperty$Ex
-			(verticalArrangement1Sym,
-			alignHorizontalSym,
-			int3,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(verticalArrangement1Sym,
-			alignVerticalSym,
-			int2,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(verticalArrangement1Sym,
-			backgroundColorSym,
-			int16777215,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(verticalArrangement1Sym,
-			heightSym,
-			intNeg1060,
-			numberSym);
-		return (runtime.setAndCoerceProperty$Ex
-			(verticalArrangement1Sym,
-			widthSym,
-			intNeg1090,
-			numberSym));
-	} //end initVerticalArrangement2 
-	static ModuleMethod initTableArrangement2 = null;
-	/**
-	 * Makes a 3×3 grid. Buttons take (column, row) cells: Japamala (0,0), Meditation (2,0),
-	 * Purpose (0,1), setphoto (1,1), mantra (2,1), Rate (0,2), Share (1,2), Statics (2,2). Cell
-	 * (1,0) is left empty.
-	 */
-	static Object initTableArrangement2 () throws Throwable {
-		runtime.setAndCoerceProperty$Ex
-			(tableArrangement1Sym,
-			columnsSym,
-			int3,
-			numberSym);
-		return (runtime.setAndCoerceProperty$Ex
-			(tableArrangement1Sym,
-			rowsSym,
-			int3,
-			numberSym));
-	} //end initTableArrangement2 
-	static ModuleMethod initRateButton2 = null;
-	static Object initRateButton2 () throws Throwable {
-		runtime.setAndCoerceProperty$Ex
-			(rateSym,
-			backgroundColorSym,
-			gold8,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(rateSym,
-			columnSym,
-			int0,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(rateSym,
-			rowSym,
-			int2,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(rateSym,
-			shapeSym,
-			int3,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(rateSym,
-			textPropSym,
-			"Rate App",
-			textSym);
-		return (runtime.setAndCoerceProperty$Ex
-			(rateSym,
-			textColorSym,
-			red8,
-			numberSym));
-	} //end initRateButton2 
-	static ModuleMethod initShareButton2 = null;
-	static Object initShareButton2 () throws Throwable {
-		runtime.setAndCoerceProperty$Ex
-			(shareSym,
-			backgroundColorSym,
-			gold7,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(shareSym,
-			columnSym,
-			int1,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(shareSym,
-			rowSym,
-			int2,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(shareSym,
-			shapeSym,
-			int3,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(shareSym,
-			textPropSym,
-			"Share App",
-			textSym);
-		return (runtime.setAndCoerceProperty$Ex
-			(shareSym,
-			textColorSym,
-			red7,
-			numberSym));
-	} //end initShareButton2 
-	static ModuleMethod initStaticsButton2 = null;
-	static Object initStaticsButton2 () throws Throwable {
-		runtime.setAndCoerceProperty$Ex
-			(staticsSym,
-			backgroundColorSym,
-			gold6,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(staticsSym,
-			columnSym,
-			int2,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(staticsSym,
-			rowSym,
-			int2,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(staticsSym,
-			shapeSym,
-			int3,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(staticsSym,
-			textPropSym,
-			"Statics ",
-			textSym);
-		return (runtime.setAndCoerceProperty$Ex
-			(staticsSym,
-			textColorSym,
-			red6,
-			numberSym));
-	} //end initStaticsButton2 
-	static ModuleMethod initMantraButton2 = null;
-	static Object initMantraButton2 () throws Throwable {
-		runtime.setAndCoerceProperty$Ex
-			(mantraSym,
-			backgroundColorSym,
-			gold5,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(mantraSym,
-			columnSym,
-			int2,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(mantraSym,
-			rowSym,
-			int1,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(mantraSym,
-			shapeSym,
-			int3,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(mantraSym,
-			textPropSym,
-			"Mantra",
-			textSym);
-		return (runtime.setAndCoerceProperty$Ex
-			(mantraSym,
-			textColorSym,
-			red5,
-			numberSym));
-	} //end initMantraButton2 
-	static ModuleMethod initSetphotoPicker2 = null;
-	static Object initSetphotoPicker2 () throws Throwable {
-		runtime.setAndCoerceProperty$Ex
-			(setphotoSym,
-			backgroundColorSym,
-			gold4,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(setphotoSym,
-			columnSym,
-			int1,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(setphotoSym,
-			rowSym,
-			int1,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(setphotoSym,
-			shapeSym,
-			int3,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(setphotoSym,
-			textPropSym,
-			"Photo",
-			textSym);
-		return (runtime.setAndCoerceProperty$Ex
-			(setphotoSym,
-			textColorSym,
-			red4,
-			numberSym));
-	} //end initSetphotoPicker2 
-	static ModuleMethod initPurposeButton2 = null;
-	static Object initPurposeButton2 () throws Throwable {
-		runtime.setAndCoerceProperty$Ex
-			(purposeSym,
-			backgroundColorSym,
-			gold3,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(purposeSym,
-			columnSym,
-			int0,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(purposeSym,
-			rowSym,
-			int1,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(purposeSym,
-			shapeSym,
-			int3,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(purposeSym,
-			textPropSym,
-			"Purpose",
-			textSym);
-		return (runtime.setAndCoerceProperty$Ex
-			(purposeSym,
-			textColorSym,
-			red3,
-			numberSym));
-	} //end initPurposeButton2 
-	static ModuleMethod initJapamalaButton2 = null;
-	static Object initJapamalaButton2 () throws Throwable {
-		runtime.setAndCoerceProperty$Ex
-			(japamalaSym,
-			backgroundColorSym,
-			gold2,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(japamalaSym,
-			columnSym,
-			int0,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(japamalaSym,
-			fontBoldSym,
-			Boolean.TRUE,
-			booleanSym);
-		runtime.setAndCoerceProperty$Ex
-			(japamalaSym,
-			fontSizeSym,
-			int14,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(japamalaSym,
-			heightSym,
-			int100,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(japamalaSym,
-			imageSym,
-			"malacrop.jpg",
-			textSym);
-		runtime.setAndCoerceProperty$Ex
-			(japamalaSym,
-			rowSym,
-			int0,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(japamalaSym,
-			shapeSym,
-			int3,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(japamalaSym,
-			textPropSym,
-			"Japa Mala",
-			textSym);
-		runtime.setAndCoerceProperty$Ex
-			(japamalaSym,
-			textColorSym,
-			red2,
-			numberSym);
-		return (runtime.setAndCoerceProperty$Ex
-			(japamalaSym,
-			widthSym,
-			int100,
-			numberSym));
-	} //end initJapamalaButton2 
-	static ModuleMethod initMeditationButton2 = null;
-	/**
-	 * Unlike Japamala, no FontSize or Shape is set, so those keep the Button defaults.
-	 */
-	static Object initMeditationButton2 () throws Throwable {
-		runtime.setAndCoerceProperty$Ex
-			(meditationSym,
-			backgroundColorSym,
-			gold1,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(meditationSym,
-			columnSym,
-			int2,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(meditationSym,
-			fontBoldSym,
-			Boolean.TRUE,
-			booleanSym);
-		runtime.setAndCoerceProperty$Ex
-			(meditationSym,
-			heightSym,
-			int100,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(meditationSym,
-			imageSym,
-			"meditation-g66c2c0f3d_1280.jpg",
-			textSym);
-		runtime.setAndCoerceProperty$Ex
-			(meditationSym,
-			rowSym,
-			int0,
-			numberSym);
-		runtime.setAndCoerceProperty$Ex
-			(meditationSym,
-			textPropSym,
-			"Meditation",
-			textSym);
-		runtime.setAndCoerceProperty$Ex
-			(meditationSym,
-			textColorSym,
-			red1,
-			numberSym);
-		return (runtime.setAndCoerceProperty$Ex
-			(meditationSym,
-			widthSym,
-			int100,
-			numberSym));
-	} //end initMeditationButton2 
-	static ModuleMethod initSettingTinyDb2 = null;
-	/**
-	 * The "Photo" value stored by setphoto$AfterPicking goes under this namespace. A TinyDB
-	 * elsewhere has to use "setting" to read it.
-	 */
-	static Object initSettingTinyDb2 () throws Throwable {
-		return (runtime.setAndCoerceProperty$Ex
-			(settingSym,
-			namespaceSym,
-			"setting",
-			textSym));
-	} //end initSettingTinyDb2 
 	static ModuleMethod initVerticalArrangement = null;
-	/**
-	 * This is the REPL counterpart of initVerticalArrangement2 and must set the same values.
-	 */
 	static Object initVerticalArrangement () throws Throwable {
 		runtime.setAndCoerceProperty$Ex
 			(verticalArrangement1Sym,
@@ -622,6 +254,11 @@ public class Screen1 extends Form implements Runnable {
 			numberSym));
 	} //end initVerticalArrangement 
 	static ModuleMethod initTableArrangement = null;
+	/**
+	 * Makes a 3×3 grid. Buttons take (column, row) cells: Japamala (0,0), Meditation (2,0),
+	 * Purpose (0,1), setphoto (1,1), mantra (2,1), Rate (0,2), Share (1,2), Statics (2,2). Cell
+	 * (1,0) is left empty.
+	 */
 	static Object initTableArrangement () throws Throwable {
 		runtime.setAndCoerceProperty$Ex
 			(tableArrangement1Sym,
@@ -891,6 +528,9 @@ public class Screen1 extends Form implements Runnable {
 			numberSym));
 	} //end initJapamalaButton 
 	static ModuleMethod initMeditationButton = null;
+	/**
+	 * Unlike Japamala, no FontSize or Shape is set, so those keep the Button defaults.
+	 */
 	static Object initMeditationButton () throws Throwable {
 		runtime.setAndCoerceProperty$Ex
 			(meditationSym,
@@ -939,6 +579,10 @@ public class Screen1 extends Form implements Runnable {
 			numberSym));
 	} //end initMeditationButton 
 	static ModuleMethod initSettingTinyDb = null;
+	/**
+	 * The "Photo" value stored by setphoto$AfterPicking goes under this namespace. A TinyDB
+	 * elsewhere has to use "setting" to read it.
+	 */
 	static Object initSettingTinyDb () throws Throwable {
 		return (runtime.setAndCoerceProperty$Ex
 			(settingSym,
@@ -946,6 +590,362 @@ public class Screen1 extends Form implements Runnable {
 			"setting",
 			textSym));
 	} //end initSettingTinyDb 
+	static ModuleMethod initVerticalArrangementRepl = null;
+	/**
+	 * This is the REPL counterpart of initVerticalArrangement and must set the same values.
+	 */
+	static Object initVerticalArrangementRepl () throws Throwable {
+		runtime.setAndCoerceProperty$Ex
+			(verticalArrangement1Sym,
+			alignHorizontalSym,
+			int3,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(verticalArrangement1Sym,
+			alignVerticalSym,
+			int2,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(verticalArrangement1Sym,
+			backgroundColorSym,
+			int16777215,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(verticalArrangement1Sym,
+			heightSym,
+			intNeg1060,
+			numberSym);
+		return (runtime.setAndCoerceProperty$Ex
+			(verticalArrangement1Sym,
+			widthSym,
+			intNeg1090,
+			numberSym));
+	} //end initVerticalArrangementRepl 
+	static ModuleMethod initTableArrangementRepl = null;
+	static Object initTableArrangementRepl () throws Throwable {
+		runtime.setAndCoerceProperty$Ex
+			(tableArrangement1Sym,
+			columnsSym,
+			int3,
+			numberSym);
+		return (runtime.setAndCoerceProperty$Ex
+			(tableArrangement1Sym,
+			rowsSym,
+			int3,
+			numberSym));
+	} //end initTableArrangementRepl 
+	static ModuleMethod initRateButtonRepl = null;
+	static Object initRateButtonRepl () throws Throwable {
+		runtime.setAndCoerceProperty$Ex
+			(rateSym,
+			backgroundColorSym,
+			gold8,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(rateSym,
+			columnSym,
+			int0,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(rateSym,
+			rowSym,
+			int2,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(rateSym,
+			shapeSym,
+			int3,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(rateSym,
+			textPropSym,
+			"Rate App",
+			textSym);
+		return (runtime.setAndCoerceProperty$Ex
+			(rateSym,
+			textColorSym,
+			red8,
+			numberSym));
+	} //end initRateButtonRepl 
+	static ModuleMethod initShareButtonRepl = null;
+	static Object initShareButtonRepl () throws Throwable {
+		runtime.setAndCoerceProperty$Ex
+			(shareSym,
+			backgroundColorSym,
+			gold7,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(shareSym,
+			columnSym,
+			int1,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(shareSym,
+			rowSym,
+			int2,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(shareSym,
+			shapeSym,
+			int3,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(shareSym,
+			textPropSym,
+			"Share App",
+			textSym);
+		return (runtime.setAndCoerceProperty$Ex
+			(shareSym,
+			textColorSym,
+			red7,
+			numberSym));
+	} //end initShareButtonRepl 
+	static ModuleMethod initStaticsButtonRepl = null;
+	static Object initStaticsButtonRepl () throws Throwable {
+		runtime.setAndCoerceProperty$Ex
+			(staticsSym,
+			backgroundColorSym,
+			gold6,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(staticsSym,
+			columnSym,
+			int2,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(staticsSym,
+			rowSym,
+			int2,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(staticsSym,
+			shapeSym,
+			int3,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(staticsSym,
+			textPropSym,
+			"Statics ",
+			textSym);
+		return (runtime.setAndCoerceProperty$Ex
+			(staticsSym,
+			textColorSym,
+			red6,
+			numberSym));
+	} //end initStaticsButtonRepl 
+	static ModuleMethod initMantraButtonRepl = null;
+	static Object initMantraButtonRepl () throws Throwable {
+		runtime.setAndCoerceProperty$Ex
+			(mantraSym,
+			backgroundColorSym,
+			gold5,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(mantraSym,
+			columnSym,
+			int2,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(mantraSym,
+			rowSym,
+			int1,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(mantraSym,
+			shapeSym,
+			int3,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(mantraSym,
+			textPropSym,
+			"Mantra",
+			textSym);
+		return (runtime.setAndCoerceProperty$Ex
+			(mantraSym,
+			textColorSym,
+			red5,
+			numberSym));
+	} //end initMantraButtonRepl 
+	static ModuleMethod initSetphotoPickerRepl = null;
+	static Object initSetphotoPickerRepl () throws Throwable {
+		runtime.setAndCoerceProperty$Ex
+			(setphotoSym,
+			backgroundColorSym,
+			gold4,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(setphotoSym,
+			columnSym,
+			int1,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(setphotoSym,
+			rowSym,
+			int1,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(setphotoSym,
+			shapeSym,
+			int3,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(setphotoSym,
+			textPropSym,
+			"Photo",
+			textSym);
+		return (runtime.setAndCoerceProperty$Ex
+			(setphotoSym,
+			textColorSym,
+			red4,
+			numberSym));
+	} //end initSetphotoPickerRepl 
+	static ModuleMethod initPurposeButtonRepl = null;
+	static Object initPurposeButtonRepl () throws Throwable {
+		runtime.setAndCoerceProperty$Ex
+			(purposeSym,
+			backgroundColorSym,
+			gold3,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(purposeSym,
+			columnSym,
+			int0,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(purposeSym,
+			rowSym,
+			int1,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(purposeSym,
+			shapeSym,
+			int3,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(purposeSym,
+			textPropSym,
+			"Purpose",
+			textSym);
+		return (runtime.setAndCoerceProperty$Ex
+			(purposeSym,
+			textColorSym,
+			red3,
+			numberSym));
+	} //end initPurposeButtonRepl 
+	static ModuleMethod initJapamalaButtonRepl = null;
+	static Object initJapamalaButtonRepl () throws Throwable {
+		runtime.setAndCoerceProperty$Ex
+			(japamalaSym,
+			backgroundColorSym,
+			gold2,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(japamalaSym,
+			columnSym,
+			int0,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(japamalaSym,
+			fontBoldSym,
+			Boolean.TRUE,
+			booleanSym);
+		runtime.setAndCoerceProperty$Ex
+			(japamalaSym,
+			fontSizeSym,
+			int14,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(japamalaSym,
+			heightSym,
+			int100,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(japamalaSym,
+			imageSym,
+			"malacrop.jpg",
+			textSym);
+		runtime.setAndCoerceProperty$Ex
+			(japamalaSym,
+			rowSym,
+			int0,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(japamalaSym,
+			shapeSym,
+			int3,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(japamalaSym,
+			textPropSym,
+			"Japa Mala",
+			textSym);
+		runtime.setAndCoerceProperty$Ex
+			(japamalaSym,
+			textColorSym,
+			red2,
+			numberSym);
+		return (runtime.setAndCoerceProperty$Ex
+			(japamalaSym,
+			widthSym,
+			int100,
+			numberSym));
+	} //end initJapamalaButtonRepl 
+	static ModuleMethod initMeditationButtonRepl = null;
+	static Object initMeditationButtonRepl () throws Throwable {
+		runtime.setAndCoerceProperty$Ex
+			(meditationSym,
+			backgroundColorSym,
+			gold1,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(meditationSym,
+			columnSym,
+			int2,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(meditationSym,
+			fontBoldSym,
+			Boolean.TRUE,
+			booleanSym);
+		runtime.setAndCoerceProperty$Ex
+			(meditationSym,
+			heightSym,
+			int100,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(meditationSym,
+			imageSym,
+			"meditation-g66c2c0f3d_1280.jpg",
+			textSym);
+		runtime.setAndCoerceProperty$Ex
+			(meditationSym,
+			rowSym,
+			int0,
+			numberSym);
+		runtime.setAndCoerceProperty$Ex
+			(meditationSym,
+			textPropSym,
+			"Meditation",
+			textSym);
+		runtime.setAndCoerceProperty$Ex
+			(meditationSym,
+			textColorSym,
+			red1,
+			numberSym);
+		return (runtime.setAndCoerceProperty$Ex
+			(meditationSym,
+			widthSym,
+			int100,
+			numberSym));
+	} //end initMeditationButtonRepl 
+	static ModuleMethod initSettingTinyDbRepl = null;
+	static Object initSettingTinyDbRepl () throws Throwable {
+		return (runtime.setAndCoerceProperty$Ex
+			(settingSym,
+			namespaceSym,
+			"setting",
+			textSym));
+	} //end initSettingTinyDbRepl 
 	static ModuleMethod initScreen = null;
 	/**
 	 * Screen properties are applied through the promise that run() queues. The REPL branch in
@@ -1376,28 +1376,28 @@ public class Screen1 extends Form implements Runnable {
 			// creates the component.
 			Screen1.this.VerticalArrangement1 = null;
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
-				Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, verticalArrangementClass,
-					verticalArrangement1Sym, initVerticalArrangement), result);
+				Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, verticalArrangementReplClass,
+					verticalArrangement1Sym, initVerticalArrangementRepl), result);
 			} else {
 				// VerticalArrangement1 sits directly on the screen. It is queued first because
 				// TableArrangement1 is placed inside it.
-				addToComponents(screen1Sym, (FString) verticalArrangementClass2, (SimpleSymbol) verticalArrangement1Sym, (ModuleMethod) initVerticalArrangement2);
+				addToComponents(screen1Sym, verticalArrangementClass, verticalArrangement1Sym, initVerticalArrangement);
 			}
 			Screen1.this.TableArrangement1 = null;
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
 				// TableArrangement1 must be queued after VerticalArrangement1, and before the
 				// buttons and picker that use it as their container.
-				Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, tableArrangementClass,
-					tableArrangement1Sym, initTableArrangement), result);
+				Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, tableArrangementReplClass,
+					tableArrangement1Sym, initTableArrangementRepl), result);
 			} else {
-				addToComponents(verticalArrangement1Sym, (FString) tableArrangementClass2, (SimpleSymbol) tableArrangement1Sym, (ModuleMethod) initTableArrangement2);
+				addToComponents(verticalArrangement1Sym, tableArrangementClass, tableArrangement1Sym, initTableArrangement);
 			}
 			Screen1.this.Rate = null;
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
-				Values.writeValues(runtime.addComponentWithinRepl(tableArrangement1Sym, buttonClass, rateSym,
-					initRateButton), result);
+				Values.writeValues(runtime.addComponentWithinRepl(tableArrangement1Sym, rateButtonReplClass, rateSym,
+					initRateButtonRepl), result);
 			} else {
-				addToComponents(tableArrangement1Sym, (FString) buttonClass2, (SimpleSymbol) rateSym, initRateButton2);
+				addToComponents(tableArrangement1Sym, rateButtonClass, rateSym, initRateButton);
 			}
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
 				runtime.addToCurrentFormEnvironment((SimpleSymbol) rateClickSym, (ModuleMethod) Rate$Click);
@@ -1411,9 +1411,9 @@ public class Screen1 extends Form implements Runnable {
 			}
 			Screen1.this.Share = null;
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
-				Values.writeValues(runtime.addComponentWithinRepl(tableArrangement1Sym, buttonClass3, shareSym, initShareButton), result);
+				Values.writeValues(runtime.addComponentWithinRepl(tableArrangement1Sym, shareButtonReplClass, shareSym, initShareButtonRepl), result);
 			} else {
-				addToComponents(tableArrangement1Sym, (FString) buttonClass4, (SimpleSymbol) shareSym, initShareButton2);
+				addToComponents(tableArrangement1Sym, shareButtonClass, shareSym, initShareButton);
 			}
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
 				runtime.addToCurrentFormEnvironment((SimpleSymbol) shareClickSym, (ModuleMethod) Share$Click);
@@ -1428,9 +1428,9 @@ public class Screen1 extends Form implements Runnable {
 			}
 			Screen1.this.Statics = null;
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
-				Values.writeValues(runtime.addComponentWithinRepl(tableArrangement1Sym, buttonClass5, staticsSym, initStaticsButton), result);
+				Values.writeValues(runtime.addComponentWithinRepl(tableArrangement1Sym, staticsButtonReplClass, staticsSym, initStaticsButtonRepl), result);
 			} else {
-				addToComponents(tableArrangement1Sym, (FString) buttonClass6, (SimpleSymbol) staticsSym, initStaticsButton2);
+				addToComponents(tableArrangement1Sym, staticsButtonClass, staticsSym, initStaticsButton);
 			}
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
 				runtime.addToCurrentFormEnvironment((SimpleSymbol) staticsClickSym, (ModuleMethod) Statics$Click);
@@ -1445,9 +1445,9 @@ public class Screen1 extends Form implements Runnable {
 			}
 			Screen1.this.mantra = null;
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
-				Values.writeValues(runtime.addComponentWithinRepl(tableArrangement1Sym, buttonClass7, mantraSym, initMantraButton), result);
+				Values.writeValues(runtime.addComponentWithinRepl(tableArrangement1Sym, mantraButtonReplClass, mantraSym, initMantraButtonRepl), result);
 			} else {
-				addToComponents(tableArrangement1Sym, (FString) buttonClass8, (SimpleSymbol) mantraSym, initMantraButton2);
+				addToComponents(tableArrangement1Sym, mantraButtonClass, mantraSym, initMantraButton);
 			}
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
 				runtime.addToCurrentFormEnvironment((SimpleSymbol) mantraClickSym, (ModuleMethod) mantra$Click);
@@ -1462,10 +1462,10 @@ public class Screen1 extends Form implements Runnable {
 			}
 			Screen1.this.setphoto = null;
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
-				Values.writeValues(runtime.addComponentWithinRepl(tableArrangement1Sym, imagePickerClass, setphotoSym,
-					initSetphotoPicker), result);
+				Values.writeValues(runtime.addComponentWithinRepl(tableArrangement1Sym, imagePickerReplClass, setphotoSym,
+					initSetphotoPickerRepl), result);
 			} else {
-				addToComponents(tableArrangement1Sym, (FString) imagePickerClass2, (SimpleSymbol) setphotoSym, initSetphotoPicker2);
+				addToComponents(tableArrangement1Sym, imagePickerClass, setphotoSym, initSetphotoPicker);
 			}
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
 				runtime.addToCurrentFormEnvironment((SimpleSymbol) setphotoAfterPickingSym, (ModuleMethod) setphoto$AfterPicking);
@@ -1480,9 +1480,9 @@ public class Screen1 extends Form implements Runnable {
 			}
 			Screen1.this.Purpose = null;
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
-				Values.writeValues(runtime.addComponentWithinRepl(tableArrangement1Sym, buttonClass9, purposeSym, initPurposeButton), result);
+				Values.writeValues(runtime.addComponentWithinRepl(tableArrangement1Sym, purposeButtonReplClass, purposeSym, initPurposeButtonRepl), result);
 			} else {
-				addToComponents(tableArrangement1Sym, (FString) buttonClass10, (SimpleSymbol) purposeSym, initPurposeButton2);
+				addToComponents(tableArrangement1Sym, purposeButtonClass, purposeSym, initPurposeButton);
 			}
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
 				runtime.addToCurrentFormEnvironment((SimpleSymbol) purposeClickSym, (ModuleMethod) Purpose$Click);
@@ -1497,10 +1497,10 @@ public class Screen1 extends Form implements Runnable {
 			}
 			Screen1.this.Japamala = null;
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
-				Values.writeValues(runtime.addComponentWithinRepl(tableArrangement1Sym, buttonClass11, japamalaSym,
-					initJapamalaButton), result);
+				Values.writeValues(runtime.addComponentWithinRepl(tableArrangement1Sym, japamalaButtonReplClass, japamalaSym,
+					initJapamalaButtonRepl), result);
 			} else {
-				addToComponents(tableArrangement1Sym, (FString) buttonClass12, (SimpleSymbol) japamalaSym, initJapamalaButton2);
+				addToComponents(tableArrangement1Sym, japamalaButtonClass, japamalaSym, initJapamalaButton);
 			}
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
 				runtime.addToCurrentFormEnvironment((SimpleSymbol) japamalaClickSym, (ModuleMethod) Japamala$Click);
@@ -1515,10 +1515,10 @@ public class Screen1 extends Form implements Runnable {
 			}
 			Screen1.this.Meditation = null;
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
-				Values.writeValues(runtime.addComponentWithinRepl(tableArrangement1Sym, buttonClass13, meditationSym,
-					initMeditationButton), result);
+				Values.writeValues(runtime.addComponentWithinRepl(tableArrangement1Sym, meditationButtonReplClass, meditationSym,
+					initMeditationButtonRepl), result);
 			} else {
-				addToComponents(tableArrangement1Sym, (FString) buttonClass14, (SimpleSymbol) meditationSym, initMeditationButton2);
+				addToComponents(tableArrangement1Sym, meditationButtonClass, meditationSym, initMeditationButton);
 			}
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
 				runtime.addToCurrentFormEnvironment((SimpleSymbol) meditationClickSym, (ModuleMethod) Meditation$Click);
@@ -1533,34 +1533,34 @@ public class Screen1 extends Form implements Runnable {
 			}
 			Screen1.this.setting = null;
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
-				Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, tinyDbClass, settingSym,
-					initSettingTinyDb), result);
+				Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, tinyDbReplClass, settingSym,
+					initSettingTinyDbRepl), result);
 			} else {
 				// The non-visible components are children of Screen1 itself, so their container
 				// always exists before they are created.
-				addToComponents(screen1Sym, (FString) tinyDbClass2, (SimpleSymbol) settingSym, initSettingTinyDb2);
+				addToComponents(screen1Sym, tinyDbClass, settingSym, initSettingTinyDb);
 			}
 			Screen1.this.ActivityStarter1 = null;
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
-				Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, activityStarterClass, activityStarter1Sym,
+				Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, activityStarterReplClass, activityStarter1Sym,
 					Boolean.FALSE), result);
 			} else {
 				// Boolean.FALSE means no designer properties. $define skips initializing this
 				// component.
-				addToComponents(screen1Sym, (FString) activityStarterClass2, (SimpleSymbol) activityStarter1Sym, Boolean.FALSE);
+				addToComponents(screen1Sym, activityStarterClass, activityStarter1Sym, Boolean.FALSE);
 			}
 			Screen1.this.Sharing1 = null;
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
-				Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, sharingClass, sharing1Sym, Boolean.FALSE), result);
+				Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, sharingReplClass, sharing1Sym, Boolean.FALSE), result);
 			} else {
-				addToComponents(screen1Sym, (FString) sharingClass2, (SimpleSymbol) sharing1Sym, Boolean.FALSE);
+				addToComponents(screen1Sym, sharingClass, sharing1Sym, Boolean.FALSE);
 			}
 			Screen1.this.EnhanceConnector1 = null;
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
-				Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, enhanceConnectorClass,
+				Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, enhanceConnectorReplClass,
 					enhanceConnector1Sym, Boolean.FALSE), result);
 			} else {
-				addToComponents(screen1Sym, (FString) enhanceConnectorClass2, (SimpleSymbol) enhanceConnector1Sym, Boolean.FALSE);
+				addToComponents(screen1Sym, enhanceConnectorClass, enhanceConnector1Sym, Boolean.FALSE);
 			}
 			// Called only after every component and handler has been queued or added.
 			runtime.initRuntime();
@@ -1607,8 +1607,8 @@ public class Screen1 extends Form implements Runnable {
 	static final SimpleSymbol screen1InitializeSym;
 	public final ModuleMethod Screen1$Initialize;
 	static final SimpleSymbol initializeSym;
+	static final FString verticalArrangementReplClass;
 	static final FString verticalArrangementClass;
-	static final FString verticalArrangementClass2;
 	static final SimpleSymbol verticalArrangement1Sym;
 	static final SimpleSymbol alignVerticalSym;
 	static final IntNum int2;
@@ -1618,13 +1618,13 @@ public class Screen1 extends Form implements Runnable {
 	static final SimpleSymbol heightSym;
 	static final IntNum intNeg1060;
 	static final IntNum int16777215;
+	static final FString tableArrangementReplClass;
 	static final FString tableArrangementClass;
-	static final FString tableArrangementClass2;
 	static final SimpleSymbol tableArrangement1Sym;
 	static final SimpleSymbol columnsSym;
 	static final SimpleSymbol rowsSym;
-	static final FString buttonClass2;
-	static final FString buttonClass;
+	static final FString rateButtonClass;
+	static final FString rateButtonReplClass;
 	static final SimpleSymbol rateSym;
 	static final IntNum gold8;
 	static final SimpleSymbol columnSym;
@@ -1641,8 +1641,8 @@ public class Screen1 extends Form implements Runnable {
 	static final SimpleSymbol dataUriSym;
 	static final SimpleSymbol startActivitySym;
 	static final SimpleSymbol clickSym;
-	static final FString buttonClass4;
-	static final FString buttonClass3;
+	static final FString shareButtonClass;
+	static final FString shareButtonReplClass;
 	static final SimpleSymbol shareSym;
 	static final IntNum gold7;
 	static final IntNum int1;
@@ -1652,24 +1652,24 @@ public class Screen1 extends Form implements Runnable {
 	static final SimpleSymbol shareMessageSym;
 	static final SimpleSymbol sharing1Sym;
 	static final PairWithPosition shareClickPos;
-	static final FString buttonClass6;
-	static final FString buttonClass5;
+	static final FString staticsButtonClass;
+	static final FString staticsButtonReplClass;
 	static final SimpleSymbol staticsSym;
 	static final IntNum gold6;
 	static final IntNum red6;
 	static final SimpleSymbol staticsClickSym;
 	public final ModuleMethod Statics$Click;
 	static final PairWithPosition staticsClickPos;
-	static final FString buttonClass8;
-	static final FString buttonClass7;
+	static final FString mantraButtonClass;
+	static final FString mantraButtonReplClass;
 	static final SimpleSymbol mantraSym;
 	static final IntNum gold5;
 	static final IntNum red5;
 	static final SimpleSymbol mantraClickSym;
 	public final ModuleMethod mantra$Click;
 	static final PairWithPosition mantraClickPos;
+	static final FString imagePickerReplClass;
 	static final FString imagePickerClass;
-	static final FString imagePickerClass2;
 	static final SimpleSymbol setphotoSym;
 	static final IntNum gold4;
 	static final IntNum red4;
@@ -1681,16 +1681,16 @@ public class Screen1 extends Form implements Runnable {
 	static final SimpleSymbol selectionSym;
 	static final PairWithPosition setphotoCallArgsPos;
 	static final PairWithPosition setphotoAfterPickingPos;
-	static final FString buttonClass10;
-	static final FString buttonClass9;
+	static final FString purposeButtonClass;
+	static final FString purposeButtonReplClass;
 	static final SimpleSymbol purposeSym;
 	static final IntNum gold3;
 	static final IntNum red3;
 	static final SimpleSymbol purposeClickSym;
 	public final ModuleMethod Purpose$Click;
 	static final PairWithPosition purposeClickPos;
-	static final FString buttonClass12;
-	static final FString buttonClass11;
+	static final FString japamalaButtonClass;
+	static final FString japamalaButtonReplClass;
 	static final SimpleSymbol japamalaSym;
 	static final IntNum gold2;
 	static final SimpleSymbol fontBoldSym;
@@ -1702,23 +1702,23 @@ public class Screen1 extends Form implements Runnable {
 	static final SimpleSymbol japamalaClickSym;
 	public final ModuleMethod Japamala$Click;
 	static final PairWithPosition japamalaClickPos;
-	static final FString buttonClass14;
-	static final FString buttonClass13;
+	static final FString meditationButtonClass;
+	static final FString meditationButtonReplClass;
 	static final SimpleSymbol meditationSym;
 	static final IntNum gold1;
 	static final IntNum red1;
 	static final SimpleSymbol meditationClickSym;
 	public final ModuleMethod Meditation$Click;
 	static final PairWithPosition meditationClickPos;
+	static final FString tinyDbReplClass;
 	static final FString tinyDbClass;
-	static final FString tinyDbClass2;
 	static final SimpleSymbol namespaceSym;
+	static final FString activityStarterReplClass;
 	static final FString activityStarterClass;
-	static final FString activityStarterClass2;
+	static final FString sharingReplClass;
 	static final FString sharingClass;
-	static final FString sharingClass2;
+	static final FString enhanceConnectorReplClass;
 	static final FString enhanceConnectorClass;
-	static final FString enhanceConnectorClass2;
 	static final SimpleSymbol screen1Sym;
 
 	/**
@@ -1779,36 +1779,36 @@ public class Screen1 extends Form implements Runnable {
 		$define = new ModuleMethod(frame, 19, "$define", 0);
 		initScreen = new ModuleMethod(frame, 20, null, 0);
 		Screen1$Initialize = new ModuleMethod(frame, 21, screen1InitializeSym, 0);
-		initVerticalArrangement = new ModuleMethod(frame, 22, null, 0);
-		initVerticalArrangement2 = new ModuleMethod(frame, 23, null, 0);
-		initTableArrangement = new ModuleMethod(frame, 24, null, 0);
-		initTableArrangement2 = new ModuleMethod(frame, 25, null, 0);
-		initRateButton = new ModuleMethod(frame, 26, null, 0);
-		initRateButton2 = new ModuleMethod(frame, 27, null, 0);
+		initVerticalArrangementRepl = new ModuleMethod(frame, 22, null, 0);
+		initVerticalArrangement = new ModuleMethod(frame, 23, null, 0);
+		initTableArrangementRepl = new ModuleMethod(frame, 24, null, 0);
+		initTableArrangement = new ModuleMethod(frame, 25, null, 0);
+		initRateButtonRepl = new ModuleMethod(frame, 26, null, 0);
+		initRateButton = new ModuleMethod(frame, 27, null, 0);
 		Rate$Click = new ModuleMethod(frame, 28, rateClickSym, 0);
-		initShareButton = new ModuleMethod(frame, 29, null, 0);
-		initShareButton2 = new ModuleMethod(frame, 30, null, 0);
+		initShareButtonRepl = new ModuleMethod(frame, 29, null, 0);
+		initShareButton = new ModuleMethod(frame, 30, null, 0);
 		Share$Click = new ModuleMethod(frame, 31, shareClickSym, 0);
-		initStaticsButton = new ModuleMethod(frame, 32, null, 0);
-		initStaticsButton2 = new ModuleMethod(frame, 33, null, 0);
+		initStaticsButtonRepl = new ModuleMethod(frame, 32, null, 0);
+		initStaticsButton = new ModuleMethod(frame, 33, null, 0);
 		Statics$Click = new ModuleMethod(frame, 34, staticsClickSym, 0);
-		initMantraButton = new ModuleMethod(frame, 35, null, 0);
-		initMantraButton2 = new ModuleMethod(frame, 36, null, 0);
+		initMantraButtonRepl = new ModuleMethod(frame, 35, null, 0);
+		initMantraButton = new ModuleMethod(frame, 36, null, 0);
 		mantra$Click = new ModuleMethod(frame, 37, mantraClickSym, 0);
-		initSetphotoPicker = new ModuleMethod(frame, 38, null, 0);
-		initSetphotoPicker2 = new ModuleMethod(frame, 39, null, 0);
+		initSetphotoPickerRepl = new ModuleMethod(frame, 38, null, 0);
+		initSetphotoPicker = new ModuleMethod(frame, 39, null, 0);
 		setphoto$AfterPicking = new ModuleMethod(frame, 40, setphotoAfterPickingSym, 0);
-		initPurposeButton = new ModuleMethod(frame, 41, null, 0);
-		initPurposeButton2 = new ModuleMethod(frame, 42, null, 0);
+		initPurposeButtonRepl = new ModuleMethod(frame, 41, null, 0);
+		initPurposeButton = new ModuleMethod(frame, 42, null, 0);
 		Purpose$Click = new ModuleMethod(frame, 43, purposeClickSym, 0);
-		initJapamalaButton = new ModuleMethod(frame, 44, null, 0);
-		initJapamalaButton2 = new ModuleMethod(frame, 45, null, 0);
+		initJapamalaButtonRepl = new ModuleMethod(frame, 44, null, 0);
+		initJapamalaButton = new ModuleMethod(frame, 45, null, 0);
 		Japamala$Click = new ModuleMethod(frame, 46, japamalaClickSym, 0);
-		initMeditationButton = new ModuleMethod(frame, 47, null, 0);
-		initMeditationButton2 = new ModuleMethod(frame, 48, null, 0);
+		initMeditationButtonRepl = new ModuleMethod(frame, 47, null, 0);
+		initMeditationButton = new ModuleMethod(frame, 48, null, 0);
 		Meditation$Click = new ModuleMethod(frame, 49, meditationClickSym, 0);
-		initSettingTinyDb = new ModuleMethod(frame, 50, null, 0);
-		initSettingTinyDb2 = new ModuleMethod(frame, 51, null, 0);
+		initSettingTinyDbRepl = new ModuleMethod(frame, 50, null, 0);
+		initSettingTinyDb = new ModuleMethod(frame, 51, null, 0);
 	}
 
 	// Rethrows any throwable without declaring it.
@@ -1837,15 +1837,15 @@ public class Screen1 extends Form implements Runnable {
 			addToFormEnvironmentSym = (SimpleSymbol) new SimpleSymbol("add-to-form-environment").readResolve();
 			androidLogFormSym = (SimpleSymbol) new SimpleSymbol("android-log-form").readResolve();
 			getSimpleNameSym = (SimpleSymbol) new SimpleSymbol("get-simple-name").readResolve();
-			enhanceConnectorClass2 = new FString("co.enhance.EnhanceConnector");
 			enhanceConnectorClass = new FString("co.enhance.EnhanceConnector");
-			sharingClass2 = new FString("com.google.appinventor.components.runtime.Sharing");
+			enhanceConnectorReplClass = new FString("co.enhance.EnhanceConnector");
 			sharingClass = new FString("com.google.appinventor.components.runtime.Sharing");
-			activityStarterClass2 = new FString("com.google.appinventor.components.runtime.ActivityStarter");
+			sharingReplClass = new FString("com.google.appinventor.components.runtime.Sharing");
 			activityStarterClass = new FString("com.google.appinventor.components.runtime.ActivityStarter");
-			tinyDbClass2 = new FString("com.google.appinventor.components.runtime.TinyDB");
-			namespaceSym = (SimpleSymbol) new SimpleSymbol("Namespace").readResolve();
+			activityStarterReplClass = new FString("com.google.appinventor.components.runtime.ActivityStarter");
 			tinyDbClass = new FString("com.google.appinventor.components.runtime.TinyDB");
+			namespaceSym = (SimpleSymbol) new SimpleSymbol("Namespace").readResolve();
+			tinyDbReplClass = new FString("com.google.appinventor.components.runtime.TinyDB");
 			meditationClickSym = (SimpleSymbol) new SimpleSymbol("Meditation$Click").readResolve();
 			textSym = (SimpleSymbol) new SimpleSymbol("text").readResolve();
 			// These position pairs are the argument-type lists given with component calls. One
@@ -1853,16 +1853,16 @@ public class Screen1 extends Form implements Runnable {
 			meditationClickPos = PairWithPosition.make(textSym, LList.Empty,
 				"C:\\Users\\builder\\AppData\\Local\\Temp\\1637178700596_0.3140142067440289-0\\youngandroidproject\\..\\src\\com\\example\\japacounter\\Screen1.yail",
 				872529);
-			buttonClass14 = new FString("com.google.appinventor.components.runtime.Button");
+			meditationButtonClass = new FString("com.google.appinventor.components.runtime.Button");
 			red1 = IntNum.make(new int[] {-65536, 0});
 			gold1 = IntNum.make(new int[] {-14336, 0});
 			meditationSym = (SimpleSymbol) new SimpleSymbol("Meditation").readResolve();
-			buttonClass13 = new FString("com.google.appinventor.components.runtime.Button");
+			meditationButtonReplClass = new FString("com.google.appinventor.components.runtime.Button");
 			japamalaClickSym = (SimpleSymbol) new SimpleSymbol("Japamala$Click").readResolve();
 			japamalaClickPos = PairWithPosition.make(textSym, LList.Empty,
 				"C:\\Users\\builder\\AppData\\Local\\Temp\\1637178700596_0.3140142067440289-0\\youngandroidproject\\..\\src\\com\\example\\japacounter\\Screen1.yail",
 				770127);
-			buttonClass12 = new FString("com.google.appinventor.components.runtime.Button");
+			japamalaButtonClass = new FString("com.google.appinventor.components.runtime.Button");
 			red2 = IntNum.make(new int[] {-65536, 0});
 			imageSym = (SimpleSymbol) new SimpleSymbol("Image").readResolve();
 			int100 = IntNum.make(100);
@@ -1871,16 +1871,16 @@ public class Screen1 extends Form implements Runnable {
 			fontBoldSym = (SimpleSymbol) new SimpleSymbol("FontBold").readResolve();
 			gold2 = IntNum.make(new int[] {-14336, 0});
 			japamalaSym = (SimpleSymbol) new SimpleSymbol("Japamala").readResolve();
-			buttonClass11 = new FString("com.google.appinventor.components.runtime.Button");
+			japamalaButtonReplClass = new FString("com.google.appinventor.components.runtime.Button");
 			purposeClickSym = (SimpleSymbol) new SimpleSymbol("Purpose$Click").readResolve();
 			purposeClickPos = PairWithPosition.make(textSym, LList.Empty,
 				"C:\\Users\\builder\\AppData\\Local\\Temp\\1637178700596_0.3140142067440289-0\\youngandroidproject\\..\\src\\com\\example\\japacounter\\Screen1.yail",
 				651342);
-			buttonClass10 = new FString("com.google.appinventor.components.runtime.Button");
+			purposeButtonClass = new FString("com.google.appinventor.components.runtime.Button");
 			red3 = IntNum.make(new int[] {-65536, 0});
 			gold3 = IntNum.make(new int[] {-14336, 0});
 			purposeSym = (SimpleSymbol) new SimpleSymbol("Purpose").readResolve();
-			buttonClass9 = new FString("com.google.appinventor.components.runtime.Button");
+			purposeButtonReplClass = new FString("com.google.appinventor.components.runtime.Button");
 			afterPickingSym = (SimpleSymbol) new SimpleSymbol("AfterPicking").readResolve();
 			setphotoAfterPickingSym = (SimpleSymbol) new SimpleSymbol("setphoto$AfterPicking").readResolve();
 			setphotoAfterPickingPos = PairWithPosition.make(textSym, LList.Empty,
@@ -1897,48 +1897,48 @@ public class Screen1 extends Form implements Runnable {
 			selectionSym = (SimpleSymbol) new SimpleSymbol("Selection").readResolve();
 			storeValueSym = (SimpleSymbol) new SimpleSymbol("StoreValue").readResolve();
 			settingSym = (SimpleSymbol) new SimpleSymbol("setting").readResolve();
-			imagePickerClass2 = new FString("com.google.appinventor.components.runtime.ImagePicker");
+			imagePickerClass = new FString("com.google.appinventor.components.runtime.ImagePicker");
 			red4 = IntNum.make(new int[] {-65536, 0});
 			gold4 = IntNum.make(new int[] {-14336, 0});
 			setphotoSym = (SimpleSymbol) new SimpleSymbol("setphoto").readResolve();
-			imagePickerClass = new FString("com.google.appinventor.components.runtime.ImagePicker");
+			imagePickerReplClass = new FString("com.google.appinventor.components.runtime.ImagePicker");
 			mantraClickSym = (SimpleSymbol) new SimpleSymbol("mantra$Click").readResolve();
 			mantraClickPos = PairWithPosition.make(textSym, LList.Empty,
 				"C:\\Users\\builder\\AppData\\Local\\Temp\\1637178700596_0.3140142067440289-0\\youngandroidproject\\..\\src\\com\\example\\japacounter\\Screen1.yail",
 				495696);
-			buttonClass8 = new FString("com.google.appinventor.components.runtime.Button");
+			mantraButtonClass = new FString("com.google.appinventor.components.runtime.Button");
 			red5 = IntNum.make(new int[] {-65536, 0});
 			gold5 = IntNum.make(new int[] {-14336, 0});
 			mantraSym = (SimpleSymbol) new SimpleSymbol("mantra").readResolve();
-			buttonClass7 = new FString("com.google.appinventor.components.runtime.Button");
+			mantraButtonReplClass = new FString("com.google.appinventor.components.runtime.Button");
 			staticsClickSym = (SimpleSymbol) new SimpleSymbol("Statics$Click").readResolve();
 			staticsClickPos = PairWithPosition.make(textSym, LList.Empty,
 				"C:\\Users\\builder\\AppData\\Local\\Temp\\1637178700596_0.3140142067440289-0\\youngandroidproject\\..\\src\\com\\example\\japacounter\\Screen1.yail",
 				417871);
-			buttonClass6 = new FString("com.google.appinventor.components.runtime.Button");
+			staticsButtonClass = new FString("com.google.appinventor.components.runtime.Button");
 			red6 = IntNum.make(new int[] {-65536, 0});
 			gold6 = IntNum.make(new int[] {-14336, 0});
 			staticsSym = (SimpleSymbol) new SimpleSymbol("Statics").readResolve();
-			buttonClass5 = new FString("com.google.appinventor.components.runtime.Button");
+			staticsButtonReplClass = new FString("com.google.appinventor.components.runtime.Button");
 			shareClickSym = (SimpleSymbol) new SimpleSymbol("Share$Click").readResolve();
 			shareClickPos = PairWithPosition.make(textSym, LList.Empty,
 				"C:\\Users\\builder\\AppData\\Local\\Temp\\1637178700596_0.3140142067440289-0\\youngandroidproject\\..\\src\\com\\example\\japacounter\\Screen1.yail",
 				340116);
 			shareMessageSym = (SimpleSymbol) new SimpleSymbol("ShareMessage").readResolve();
 			sharing1Sym = (SimpleSymbol) new SimpleSymbol("Sharing1").readResolve();
-			buttonClass4 = new FString("com.google.appinventor.components.runtime.Button");
+			shareButtonClass = new FString("com.google.appinventor.components.runtime.Button");
 			red7 = IntNum.make(new int[] {-65536, 0});
 			int1 = IntNum.make(1);
 			gold7 = IntNum.make(new int[] {-14336, 0});
 			shareSym = (SimpleSymbol) new SimpleSymbol("Share").readResolve();
-			buttonClass3 = new FString("com.google.appinventor.components.runtime.Button");
+			shareButtonReplClass = new FString("com.google.appinventor.components.runtime.Button");
 			clickSym = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
 			rateClickSym = (SimpleSymbol) new SimpleSymbol("Rate$Click").readResolve();
 			startActivitySym = (SimpleSymbol) new SimpleSymbol("StartActivity").readResolve();
 			dataUriSym = (SimpleSymbol) new SimpleSymbol("DataUri").readResolve();
 			actionSym = (SimpleSymbol) new SimpleSymbol("Action").readResolve();
 			activityStarter1Sym = (SimpleSymbol) new SimpleSymbol("ActivityStarter1").readResolve();
-			buttonClass2 = new FString("com.google.appinventor.components.runtime.Button");
+			rateButtonClass = new FString("com.google.appinventor.components.runtime.Button");
 			red8 = IntNum.make(new int[] {-65536, 0});
 			textColorSym = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
 			textPropSym = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
@@ -1948,13 +1948,13 @@ public class Screen1 extends Form implements Runnable {
 			columnSym = (SimpleSymbol) new SimpleSymbol("Column").readResolve();
 			gold8 = IntNum.make(new int[] {-14336, 0});
 			rateSym = (SimpleSymbol) new SimpleSymbol("Rate").readResolve();
-			buttonClass = new FString("com.google.appinventor.components.runtime.Button");
-			tableArrangementClass2 = new FString("com.google.appinventor.components.runtime.TableArrangement");
+			rateButtonReplClass = new FString("com.google.appinventor.components.runtime.Button");
+			tableArrangementClass = new FString("com.google.appinventor.components.runtime.TableArrangement");
 			rowsSym = (SimpleSymbol) new SimpleSymbol("Rows").readResolve();
 			columnsSym = (SimpleSymbol) new SimpleSymbol("Columns").readResolve();
 			tableArrangement1Sym = (SimpleSymbol) new SimpleSymbol("TableArrangement1").readResolve();
-			tableArrangementClass = new FString("com.google.appinventor.components.runtime.TableArrangement");
-			verticalArrangementClass2 = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+			tableArrangementReplClass = new FString("com.google.appinventor.components.runtime.TableArrangement");
+			verticalArrangementClass = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
 			intNeg1090 = IntNum.make(-1090);
 			widthSym = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
 			intNeg1060 = IntNum.make(-1060);
@@ -1964,7 +1964,7 @@ public class Screen1 extends Form implements Runnable {
 			int2 = IntNum.make(2);
 			alignVerticalSym = (SimpleSymbol) new SimpleSymbol("AlignVertical").readResolve();
 			verticalArrangement1Sym = (SimpleSymbol) new SimpleSymbol("VerticalArrangement1").readResolve();
-			verticalArrangementClass = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+			verticalArrangementReplClass = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
 			initializeSym = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
 			screen1InitializeSym = (SimpleSymbol) new SimpleSymbol("Screen1$Initialize").readResolve();
 			logEventPos = PairWithPosition.make(textSym, LList.Empty,
