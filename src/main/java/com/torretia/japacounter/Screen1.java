@@ -1362,15 +1362,15 @@ public class Screen1 extends Form implements Runnable {
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
 				// In the REPL the handler is bound in the runtime's current form environment
 				// rather than in this form's environment.
-				runtime.addToCurrentFormEnvironment((SimpleSymbol) screen1InitializeSym, (ModuleMethod) Screen1$Initialize);
+				runtime.addToCurrentFormEnvironment(screen1InitializeSym, Screen1$Initialize);
 			} else {
-				addToFormEnvironment((Symbol) screen1InitializeSym, (ModuleMethod) Screen1$Initialize);
+				addToFormEnvironment(screen1InitializeSym, Screen1$Initialize);
 			}
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
 				EventDispatcher.registerEventForDelegation(((HandlesEventDispatching) (runtime.$Stthis$Mnform$St)), "Screen1",
 					"Initialize");
 			} else {
-				addToEvents(screen1Sym, (SimpleSymbol) initializeSym);
+				addToEvents(screen1Sym, initializeSym);
 			}
 			// Each field is cleared before its component is queued. It stays null until $define
 			// creates the component.
@@ -1400,14 +1400,14 @@ public class Screen1 extends Form implements Runnable {
 				addToComponents(tableArrangement1Sym, rateButtonClass, rateSym, initRateButton);
 			}
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
-				runtime.addToCurrentFormEnvironment((SimpleSymbol) rateClickSym, (ModuleMethod) Rate$Click);
+				runtime.addToCurrentFormEnvironment(rateClickSym, Rate$Click);
 			} else {
-				addToFormEnvironment((Symbol) rateClickSym, (ModuleMethod) Rate$Click);
+				addToFormEnvironment(rateClickSym, Rate$Click);
 			}
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
 				EventDispatcher.registerEventForDelegation(((HandlesEventDispatching) (runtime.$Stthis$Mnform$St)), "Rate", "Click");
 			} else {
-				addToEvents(rateSym, (SimpleSymbol) clickSym);
+				addToEvents(rateSym, clickSym);
 			}
 			Screen1.this.Share = null;
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
@@ -1416,15 +1416,15 @@ public class Screen1 extends Form implements Runnable {
 				addToComponents(tableArrangement1Sym, shareButtonClass, shareSym, initShareButton);
 			}
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
-				runtime.addToCurrentFormEnvironment((SimpleSymbol) shareClickSym, (ModuleMethod) Share$Click);
+				runtime.addToCurrentFormEnvironment(shareClickSym, Share$Click);
 			} else {
-				addToFormEnvironment((Symbol) shareClickSym, (ModuleMethod) Share$Click);
+				addToFormEnvironment(shareClickSym, Share$Click);
 			}
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
 				EventDispatcher.registerEventForDelegation(((HandlesEventDispatching) (runtime.$Stthis$Mnform$St)), "Share",
 					"Click");
 			} else {
-				addToEvents(shareSym, (SimpleSymbol) clickSym);
+				addToEvents(shareSym, clickSym);
 			}
 			Screen1.this.Statics = null;
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
@@ -1433,15 +1433,15 @@ public class Screen1 extends Form implements Runnable {
 				addToComponents(tableArrangement1Sym, staticsButtonClass, staticsSym, initStaticsButton);
 			}
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
-				runtime.addToCurrentFormEnvironment((SimpleSymbol) staticsClickSym, (ModuleMethod) Statics$Click);
+				runtime.addToCurrentFormEnvironment(staticsClickSym, Statics$Click);
 			} else {
-				addToFormEnvironment((Symbol) staticsClickSym, (ModuleMethod) Statics$Click);
+				addToFormEnvironment(staticsClickSym, Statics$Click);
 			}
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
 				EventDispatcher.registerEventForDelegation(((HandlesEventDispatching) (runtime.$Stthis$Mnform$St)), "Statics",
 					"Click");
 			} else {
-				addToEvents(staticsSym, (SimpleSymbol) clickSym);
+				addToEvents(staticsSym, clickSym);
 			}
 			Screen1.this.mantra = null;
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
@@ -1450,15 +1450,15 @@ public class Screen1 extends Form implements Runnable {
 				addToComponents(tableArrangement1Sym, mantraButtonClass, mantraSym, initMantraButton);
 			}
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
-				runtime.addToCurrentFormEnvironment((SimpleSymbol) mantraClickSym, (ModuleMethod) mantra$Click);
+				runtime.addToCurrentFormEnvironment(mantraClickSym, mantra$Click);
 			} else {
-				addToFormEnvironment((Symbol) mantraClickSym, (ModuleMethod) mantra$Click);
+				addToFormEnvironment(mantraClickSym, mantra$Click);
 			}
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
 				EventDispatcher.registerEventForDelegation(((HandlesEventDispatching) (runtime.$Stthis$Mnform$St)), "mantra",
 					"Click");
 			} else {
-				addToEvents(mantraSym, (SimpleSymbol) clickSym);
+				addToEvents(mantraSym, clickSym);
 			}
 			Screen1.this.setphoto = null;
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
@@ -1468,15 +1468,15 @@ public class Screen1 extends Form implements Runnable {
 				addToComponents(tableArrangement1Sym, imagePickerClass, setphotoSym, initSetphotoPicker);
 			}
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
-				runtime.addToCurrentFormEnvironment((SimpleSymbol) setphotoAfterPickingSym, (ModuleMethod) setphoto$AfterPicking);
+				runtime.addToCurrentFormEnvironment(setphotoAfterPickingSym, setphoto$AfterPicking);
 			} else {
-				addToFormEnvironment((Symbol) setphotoAfterPickingSym, (ModuleMethod) setphoto$AfterPicking);
+				addToFormEnvironment(setphotoAfterPickingSym, setphoto$AfterPicking);
 			}
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
 				EventDispatcher.registerEventForDelegation(((HandlesEventDispatching) (runtime.$Stthis$Mnform$St)), "setphoto",
 					"AfterPicking");
 			} else {
-				addToEvents(setphotoSym, (SimpleSymbol) afterPickingSym);
+				addToEvents(setphotoSym, afterPickingSym);
 			}
 			Screen1.this.Purpose = null;
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
@@ -1485,15 +1485,15 @@ public class Screen1 extends Form implements Runnable {
 				addToComponents(tableArrangement1Sym, purposeButtonClass, purposeSym, initPurposeButton);
 			}
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
-				runtime.addToCurrentFormEnvironment((SimpleSymbol) purposeClickSym, (ModuleMethod) Purpose$Click);
+				runtime.addToCurrentFormEnvironment(purposeClickSym, Purpose$Click);
 			} else {
-				addToFormEnvironment((Symbol) purposeClickSym, (ModuleMethod) Purpose$Click);
+				addToFormEnvironment(purposeClickSym, Purpose$Click);
 			}
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
 				EventDispatcher.registerEventForDelegation(((HandlesEventDispatching) (runtime.$Stthis$Mnform$St)), "Purpose",
 					"Click");
 			} else {
-				addToEvents(purposeSym, (SimpleSymbol) clickSym);
+				addToEvents(purposeSym, clickSym);
 			}
 			Screen1.this.Japamala = null;
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
@@ -1503,15 +1503,15 @@ public class Screen1 extends Form implements Runnable {
 				addToComponents(tableArrangement1Sym, japamalaButtonClass, japamalaSym, initJapamalaButton);
 			}
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
-				runtime.addToCurrentFormEnvironment((SimpleSymbol) japamalaClickSym, (ModuleMethod) Japamala$Click);
+				runtime.addToCurrentFormEnvironment(japamalaClickSym, Japamala$Click);
 			} else {
-				addToFormEnvironment((Symbol) japamalaClickSym, (ModuleMethod) Japamala$Click);
+				addToFormEnvironment(japamalaClickSym, Japamala$Click);
 			}
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
 				EventDispatcher.registerEventForDelegation(((HandlesEventDispatching) (runtime.$Stthis$Mnform$St)), "Japamala",
 					"Click");
 			} else {
-				addToEvents(japamalaSym, (SimpleSymbol) clickSym);
+				addToEvents(japamalaSym, clickSym);
 			}
 			Screen1.this.Meditation = null;
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
@@ -1521,15 +1521,15 @@ public class Screen1 extends Form implements Runnable {
 				addToComponents(tableArrangement1Sym, meditationButtonClass, meditationSym, initMeditationButton);
 			}
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
-				runtime.addToCurrentFormEnvironment((SimpleSymbol) meditationClickSym, (ModuleMethod) Meditation$Click);
+				runtime.addToCurrentFormEnvironment(meditationClickSym, Meditation$Click);
 			} else {
-				addToFormEnvironment((Symbol) meditationClickSym, (ModuleMethod) Meditation$Click);
+				addToFormEnvironment(meditationClickSym, Meditation$Click);
 			}
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
 				EventDispatcher.registerEventForDelegation(((HandlesEventDispatching) (runtime.$Stthis$Mnform$St)), "Meditation",
 					"Click");
 			} else {
-				addToEvents(meditationSym, (SimpleSymbol) clickSym);
+				addToEvents(meditationSym, clickSym);
 			}
 			Screen1.this.setting = null;
 			if (! (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE)) {
